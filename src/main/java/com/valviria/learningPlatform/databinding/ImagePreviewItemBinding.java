@@ -1,0 +1,58 @@
+package com.valviria.learningPlatform.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.valviria.learningPlatform.R;
+
+/**
+ * Binding for image_preview_item, whose root is itself the PhotoView. There are no child views to
+ * look up.
+ */
+public final class ImagePreviewItemBinding implements ViewBinding {
+  @NonNull
+  private final PhotoView rootView;
+
+  private ImagePreviewItemBinding(@NonNull PhotoView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public PhotoView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImagePreviewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImagePreviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_preview_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImagePreviewItemBinding bind(@NonNull View rootView) {
+    // A null root fails here with a NullPointerException naming rootView, rather than producing a
+    // binding around null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // If the root is not a PhotoView, this cast throws ClassCastException.
+    return new ImagePreviewItemBinding((PhotoView) rootView);
+  }
+}

@@ -1,0 +1,14 @@
+package com.valviria.learningPlatform.http.api.course;
+
+import com.valviria.learningPlatform.http.api.ListApi;
+
+public class SkillHotApi extends ListApi {
+
+    /**
+     * Path only; parameters come from ListApi.
+     */
+    @Override
+    public String getApi() {
+        return "sp2/skill/home";
+    }
+}

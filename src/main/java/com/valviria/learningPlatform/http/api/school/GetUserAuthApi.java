@@ -1,0 +1,20 @@
+package com.valviria.learningPlatform.http.api.school;
+
+import com.hjq.http.config.IRequestApi;
+
+/**
+ * user_id is the only parameter.
+ */
+public final class GetUserAuthApi implements IRequestApi {
+    private String user_id;
+
+    @Override
+    public String getApi() {
+        return "sp5/me/getUserAuth";
+    }
+
+    public GetUserAuthApi setUser_id(String user_id) {
+        this.user_id = user_id;
+        return this;
+    }
+}

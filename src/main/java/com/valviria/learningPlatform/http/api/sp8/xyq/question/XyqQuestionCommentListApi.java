@@ -1,0 +1,15 @@
+package com.valviria.learningPlatform.http.api.sp8.xyq.question;
+
+import com.valviria.learningPlatform.http.api.ListApi;
+
+/**
+ * 评论列表
+ */
+public class XyqQuestionCommentListApi extends ListApi {
+    @Override
+    public String getApi() {
+        // Any request fields come from ListApi; this class adds only the path.
+        return "xyq/question/comment/list";
+    }
+
+}

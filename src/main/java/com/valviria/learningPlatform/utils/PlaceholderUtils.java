@@ -1,0 +1,5 @@
+package com.valviria.learningPlatform.utils;
+
+public final class PlaceholderUtils {
+
+}
