@@ -2,7 +2,7 @@ package com.valviria.learningPlatform.bean;
 
 import com.valviria.learningPlatform.utils.BeanUtils;
 import com.valviria.learningPlatform.utils.CommonUtil;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public class SuperDetailData extends SuperData {
         try {
             if (!CommonUtil.isNull(from_url)) {
                 String text = CommonUtil.getStringBetween(from_url, "href='", "'");
-                j_2.c("切割成功:" + text);
+                Logger.d("切割成功:" + text);
                 // No quoted href was found, so the whole stored string is passed through
                 // unchanged.
                 if (CommonUtil.isNull(text)) {

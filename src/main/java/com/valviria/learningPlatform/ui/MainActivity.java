@@ -57,7 +57,7 @@ import com.valviria.learningPlatform.widget.dialog.BaseDialog;
 import com.valviria.learningPlatform.widget.dialog.MessageDialog;
 import com.valviria.learningPlatform.widget.dialog.UpdateDialog;
 import com.orhanobut.logger.Logger;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class MainActivity extends AppActivity {
         try {
             // Falls back to tab 0 when the extra is absent.
             init_index = getIntent().getIntExtra("init_index",0);
-            Logger.c("init方法=="+init_index);
+            Logger.d("init方法=="+init_index);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,8 +370,8 @@ public class MainActivity extends AppActivity {
 
     @Override
     public void onBackPressed() {
-        // When c_2.B returns true, the back press is consumed and nothing else happens.
-        if (c_2.B(this)) {
+        // When GSYVideoManager.backFromWindowFull returns true, the back press is consumed and nothing else happens.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         long secondTime = System.currentTimeMillis();

@@ -67,7 +67,7 @@ import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.orhanobut.logger.Logger;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.umeng.socialize.UMShareAPI;
@@ -219,7 +219,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
 
         lewisPlayer.setLiveStartListener(() -> { //直播倒计时到了
             try {
-                Logger.c("直播倒计时到了");
+                Logger.d("直播倒计时到了");
                 if (CommonUtil.isNull(lewisPlayer.getOriginUrl())) { //播放器是空的
                     if (data != null && data.getDetail() != null && data.getDetail().getStreams() != null && !CommonUtil.isNull(data.getDetail().getStreams().getPlay_hls())) {  //切换至hls
                         getGSYVideoOptionBuilder().setUrl(data.getDetail().getStreams().getPlay_hls()).build(lewisPlayer);
@@ -344,9 +344,9 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
             makeNotScreenshot(false);
             not_screenshot = true;
         }
-        Logger.c("直播详情页正常销毁onDestroy");
+        Logger.d("直播详情页正常销毁onDestroy");
         if (timeLeiji > 0 && LewisUserManager.isLogin()) {
-            Logger.c("浏览时长合计" + timeLeiji + "s");
+            Logger.d("浏览时长合计" + timeLeiji + "s");
             EventBusUtil.sendEvent(new HzbEvent<>(8, new UserAddViewApi().setCid(id).setType(api.getResource_type()).setDuration(timeLeiji)));
         }
 
@@ -397,7 +397,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
                 }
             }
             lewisPlayer.setDuoqingxidu(list);
-            Logger.c("网络获取的视频地址:" + video_url);
+            Logger.d("网络获取的视频地址:" + video_url);
             getGSYVideoOptionBuilder().setUrl(video_url).build(lewisPlayer);
 
             if (isLive()) {
@@ -409,10 +409,10 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Logger.c("网络获取的直播信息:" + data.getDetail().getLive_status() + "====" + live_start_time_text + "====" + shamView);
+                Logger.d("网络获取的直播信息:" + data.getDetail().getLive_status() + "====" + live_start_time_text + "====" + shamView);
                 lewisPlayer.setLive(String.valueOf(data.getDetail().getLive_status()), live_start_time_text, shamView);
                 if (data.getDetail().getLive_status() == 0 || data.getDetail().getLive_status() == 3) {
-                    c_2.D().stop();
+                    GSYVideoManager.instance().stop();
                 } else {
                     playLewisVideo();
                 }
@@ -529,7 +529,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
                     title = data.getDetail().getTitleText();
                 }
                 moreDialog.setDate(data.getDetail().getShare_url(), title, data.getDetail().getDescribe(), data.getDetail().getShare_cover(), data.getDetail().getShare_type());
-                Logger.c("分享图片" + data.getDetail().getShare_cover());
+                Logger.d("分享图片" + data.getDetail().getShare_cover());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -754,7 +754,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
         // 与上次记录的可用空间之差
         long change = keyongSize2 != 0L ? availableSize - keyongSize2 : 0L;
         keyongSize2 = availableSize;
-        Logger.c("哈哈哈----可用:" + availableSize + "----cz:" + change / 1024L);
+        Logger.d("哈哈哈----可用:" + availableSize + "----cz:" + change / 1024L);
     }
 
     private boolean onScreenshotLongClick(View view) {

@@ -108,7 +108,7 @@ class CourseDetailCallback extends LewisHttpCallback<HttpData<NewsDetail>> {
         }
 
         if (detailActivity.twoFragmnet != null && detailActivity.twoFragmnet.isAdded()) {
-            Logger.c("twoFragmnettwoFragmnettwoFragmnet有执行");
+            Logger.d("twoFragmnettwoFragmnettwoFragmnet有执行");
             detailActivity.twoFragmnet.loadData();
         }
 

@@ -301,7 +301,7 @@ public class ResourceDetailActivity extends AppVideoBaseActivity {
         rv=findViewById(R.id.rv);
         
         adapter=new SuperAdapter(SuperAdapter.viewTypeNews);
-        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> adapter.getLoadMoreModule().y());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> adapter.getLoadMoreModule().loadMoreEnd());
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
 
@@ -475,7 +475,7 @@ public class ResourceDetailActivity extends AppVideoBaseActivity {
                         stringBuffer.append(data.getDetail().getFrom());
                     }
                 }
-                Logger.c("渲染的来源:"+stringBuffer);
+                Logger.d("渲染的来源:"+stringBuffer);
                 if (!CommonUtil.isNull(String.valueOf(stringBuffer))) {
                     // The source is rendered as HTML and given a link movement method so links in
                     // it can be tapped.
@@ -613,7 +613,7 @@ public class ResourceDetailActivity extends AppVideoBaseActivity {
             if (moreDialog!=null){
                 moreDialog.setState_collect(data.getDetail().isIs_collect());
                 moreDialog.setDate(data.getDetail().getShare_url(),data.getDetail().getTitle(),data.getDetail().getDescribe(),data.getDetail().getShare_cover(),data.getDetail().getShare_type());
-                Logger.c("分享图片"+data.getDetail().getShare_cover());
+                Logger.d("分享图片"+data.getDetail().getShare_cover());
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -25,12 +25,12 @@ public class HelpLineProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 10;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         // viewTypeCourse uses the shared item_sp8_home layout, as ProductProvider and
         // JobNoticeProvider do. Any unmatched viewType falls back to item_help_line.
         return viewType == SuperAdapter.viewTypeMusic ? R.layout.item_help_line_push :
@@ -98,8 +98,8 @@ public class HelpLineProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void o(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.o(holder, view, data, position);
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onClick(holder, view, data, position);
 
         SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
     }

@@ -29,7 +29,7 @@ public class IntroVideoProvider extends BaseItemProvider<SuperData> {
 
     @Override
     public int getLayoutId() {
-        com.orhanobut.logger.j_2.c("Sp2VideoProvider==" + viewType);
+        com.orhanobut.logger.Logger.d("Sp2VideoProvider==" + viewType);
         // 8 for the music layout, 3 otherwise; convert uses whatever value the last getLayoutId
         // call left.
         cornerRadius = 8;

@@ -20,12 +20,12 @@ public class JobNoticeProvider extends BaseItemProvider<SuperData> {
     private int viewType = SuperAdapter.viewTypeCourse;
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 16;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_sp8_home;
     }
 
@@ -64,8 +64,8 @@ public class JobNoticeProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void o(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.o(holder, view, data, position);
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onClick(holder, view, data, position);
 
         SuperItemUtil.goToDetail(context, data);
     }

@@ -30,7 +30,7 @@ import java.util.List;
  * Live chat list. Each row shows "name:  content", and the current user's own comments use the
  * accent color.
  */
-public class LiveCommentAdapter extends BaseQuickAdapter<LiveCommentData, BaseViewHolder> implements com.chad.library.adapter.base.module.m_2 {
+public class LiveCommentAdapter extends BaseQuickAdapter<LiveCommentData, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     private MenuDialog.Builder menuBuilder;
     private boolean highlighted = false;
@@ -38,7 +38,7 @@ public class LiveCommentAdapter extends BaseQuickAdapter<LiveCommentData, BaseVi
     public LiveCommentAdapter() {
         super(R.layout.item_live_comment);
 
-        setOnItemClickListener(new y.f_2() {
+        setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<String> menuData = Arrays.asList("复制", "举报");
@@ -99,8 +99,8 @@ public class LiveCommentAdapter extends BaseQuickAdapter<LiveCommentData, BaseVi
     }
 
     @Override
-    public com.chad.library.adapter.base.module.h_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return com.chad.library.adapter.base.module.l_2.a(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

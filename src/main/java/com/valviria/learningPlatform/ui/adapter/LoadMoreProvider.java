@@ -13,7 +13,7 @@ import com.valviria.learningPlatform.R;
  * Maps the four load-more states to child views of view_load_more. Each id must exist in that
  * layout.
  */
-public class LoadMoreProvider extends loadmore.AbstractLoadMoreView {
+public class LoadMoreProvider extends com.chad.library.adapter.base.loadmore.BaseLoadMoreView {
 
     @NonNull
     @Override
@@ -35,7 +35,7 @@ public class LoadMoreProvider extends loadmore.AbstractLoadMoreView {
 
     @NonNull
     @Override
-    public View getLoadCompleteView(@NonNull BaseViewHolder helper) {
+    public View getLoadComplete(@NonNull BaseViewHolder helper) {
         return helper.findView(R.id.load_more_load_complete_view);
     }
 

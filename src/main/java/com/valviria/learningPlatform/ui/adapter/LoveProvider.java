@@ -36,16 +36,16 @@ import com.valviria.learningPlatform.utils.event.HzbEvent;
 public class LoveProvider extends BaseItemProvider<SuperData> {
 
     public LoveProvider() {
-        a(R.id.btn_go, R.id.btn_love);
+        addChildClickViewIds(R.id.btn_go, R.id.btn_love);
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 15;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_love;
     }
 
@@ -55,7 +55,7 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
             // Only the first album entry is used, and it is cast to VideoData. With no album the
             // head image is left untouched.
             if (data.getAlbum() != null && data.getAlbum().size() > 0) {
-                ImageLoader.loadCircle(i(),
+                ImageLoader.loadCircle(getContext(),
                         ((VideoData) data.getAlbum().get(0)).getCover(), (ImageView) holder.getView(R.id.imv_head));
             }
         } catch (Exception e) {
@@ -114,8 +114,8 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.m(holder, view, data, position);
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onChildClick(holder, view, data, position);
 
         try {
             if (view.getId() == R.id.btn_go) {
@@ -129,8 +129,8 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void o(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.o(holder, view, data, position);
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onClick(holder, view, data, position);
 
         SuperItemUtil.goToDetail(context, data);
     }
@@ -138,10 +138,10 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
     private void toggleLove(SuperData superData, int position) {
         // The value checked here is cast to LifecycleOwner for the request. When it is not an
         // Activity, the click does nothing.
-        if (i() instanceof Activity) {
-            if (!LewisUserManager.checkLogin(i())) return;
+        if (getContext() instanceof Activity) {
+            if (!LewisUserManager.checkLogin(getContext())) return;
 
-            EasyHttp.post((LifecycleOwner) i()).api(new DatingLoveApi().setId(superData.getId()))
+            EasyHttp.post((LifecycleOwner) getContext()).api(new DatingLoveApi().setId(superData.getId()))
                     .request(new LewisHttpCallback<HttpData>(null) {
 
                         @Override
@@ -166,7 +166,7 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
                             superData.setLove(iLove);
                             // The position is offset by the header count. For example, position 2
                             // with one header notifies item 3.
-                            e().notifyItemChanged(position + e().getHeaderLayoutCount());
+                            getAdapter().notifyItemChanged(position + getAdapter().getHeaderLayoutCount());
                         }
                     });
         }

@@ -20,7 +20,7 @@ public class ProductProvider extends BaseItemProvider<SuperData> {
 
     private int viewType;
     /**
-     * Set as a side effect of k() and read in convert. It stays 0 until k() has run.
+     * Set as a side effect of getLayoutId() and read in convert. It stays 0 until getLayoutId() has run.
      */
     private int cornerRadius;
 
@@ -29,12 +29,12 @@ public class ProductProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 11;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         if (viewType == SuperAdapter.viewTypeMusic) {
             // Radii are 10 for music, 0 for course and 5 otherwise.
             cornerRadius = 10;
@@ -62,7 +62,7 @@ public class ProductProvider extends BaseItemProvider<SuperData> {
                 // Only the first banner entry is used, cast to VideoData. Play icon and duration
                 // are hidden for product images.
                 if (data.getBanner() != null && data.getBanner().size() > 0) {
-                    ImageLoader.loadRounded(i(),
+                    ImageLoader.loadRounded(getContext(),
                             ((VideoData) data.getBanner().get(0)).getCover(), (ImageView) holder.getView(R.id.imv), cornerRadius);
                     holder.setGone(R.id.imv_group, false);
                     holder.setGone(R.id.imv_play, true);
@@ -120,8 +120,8 @@ public class ProductProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void o(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.o(holder, view, data, position);
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onClick(holder, view, data, position);
 
         SuperItemUtil.goToDetail(context, data);
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * Multi-type feed adapter. Each item's type_xml, and for some types the adapter mode, decides the
  * number z returns.
  */
-public class SuperAdapter extends BaseProviderMultiAdapter<SuperData> implements com.chad.library.adapter.base.module.m_2 {
+public class SuperAdapter extends BaseProviderMultiAdapter<SuperData> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public static int viewTypeCourse = 1;
     public static int viewTypeNews = 2;
     public static int viewTypeNewsWide = 3;
@@ -25,6 +25,24 @@ public class SuperAdapter extends BaseProviderMultiAdapter<SuperData> implements
     public static int viewTypeJob = 9;
     public static int viewTypeDating = 10;
     public static int viewTypeExtra = 11;
+
+    // 上面模式在条目工具中的名字：SuperItemUtil 用 TYPE_*，AdapterUtils 用 UI_*
+    /** 首页卡片样式（按 top_ui / last_ui 设置圆角背景） */
+    public static int TYPE_CARD = viewTypeCourse;
+    public static int UI_HOME = viewTypeCourse;
+    /** 详情页的相关推荐：跳转前关闭当前详情页 */
+    public static int TYPE_FINISH_ON_JUMP = viewTypeNews;
+    public static int UI_DETAIL_MORE = viewTypeNews;
+    /** 消息（推送）列表 */
+    public static int TYPE_MESSAGE = viewTypeMusic;
+    public static int UI_PUSH = viewTypeMusic;
+    public static int UI_HELPLINE = viewTypeHelpline;
+    public static int UI_SUPER_MARKET = viewTypeSupermarket;
+    /** 直播列表：标题不限行数，不显示描述 */
+    public static int TYPE_NO_DES = viewTypeJob;
+    public static int UI_MAIN_LIVE = viewTypeJob;
+    /** 直播预告横向列表：标题两行，不显示描述 */
+    public static int TYPE_TWO_LINE_TITLE = viewTypeDating;
 
 
     /**
@@ -41,24 +59,24 @@ public class SuperAdapter extends BaseProviderMultiAdapter<SuperData> implements
      * Each provider that takes mode receives the value current at this call.
      */
     private void registerProviders(){
-        r(new VideoProvider(mode));
-        r(new TripleCoverProvider(mode));
-        r(new SingleCoverProvider(mode));
-        r(new IntroVideoProvider(mode));
-        r(new SongProvider(mode));
-        r(new NoMatchProvider());
-        r(new MoreProvider());
-        r(new HomeMoreProvider());
-        r(new ExamRegisterProvider());
-        r(new ExamResultProvider());
-        r(new HelpLineProvider(mode));
-        r(new ProductProvider(mode));
-        r(new JobProvider());
-        r(new TalentProvider());
-        r(new LoveProvider());
-        r(new JobNoticeProvider());
-        r(new ProfileProvider());
-        r(new PlaceholderProvider());
+        addItemProvider(new VideoProvider(mode));
+        addItemProvider(new TripleCoverProvider(mode));
+        addItemProvider(new SingleCoverProvider(mode));
+        addItemProvider(new IntroVideoProvider(mode));
+        addItemProvider(new SongProvider(mode));
+        addItemProvider(new NoMatchProvider());
+        addItemProvider(new MoreProvider());
+        addItemProvider(new HomeMoreProvider());
+        addItemProvider(new ExamRegisterProvider());
+        addItemProvider(new ExamResultProvider());
+        addItemProvider(new HelpLineProvider(mode));
+        addItemProvider(new ProductProvider(mode));
+        addItemProvider(new JobProvider());
+        addItemProvider(new TalentProvider());
+        addItemProvider(new LoveProvider());
+        addItemProvider(new JobNoticeProvider());
+        addItemProvider(new ProfileProvider());
+        addItemProvider(new PlaceholderProvider());
 
     }
 
@@ -80,12 +98,12 @@ public class SuperAdapter extends BaseProviderMultiAdapter<SuperData> implements
     }
 
     @Override
-    public @NonNull com.chad.library.adapter.base.module.h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new com.chad.library.adapter.base.module.h_2(this);
+    public @NonNull com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(this);
     }
 
     @Override
-    protected int z(@NonNull List<? extends SuperData> list, int position) {
+    protected int getItemType(@NonNull List<? extends SuperData> list, int position) {
         SuperData superData = list.get(position);
 
         if (superData != null && !CommonUtil.isNull(superData.getType_xml())){

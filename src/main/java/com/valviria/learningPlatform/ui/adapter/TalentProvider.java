@@ -26,16 +26,16 @@ import java.util.Arrays;
 public class TalentProvider extends BaseItemProvider<SuperData> {
 
     public TalentProvider() {
-        a(R.id.btn_go);
+        addChildClickViewIds(R.id.btn_go);
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 14;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.item_job2;
     }
 
@@ -141,8 +141,8 @@ public class TalentProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void m(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.m(holder, view, data, position);
+    public void onChildClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onChildClick(holder, view, data, position);
 
         try {
             if (view.getId() == R.id.btn_go) {
@@ -154,8 +154,8 @@ public class TalentProvider extends BaseItemProvider<SuperData> {
     }
 
     @Override
-    public void o(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
-        super.o(holder, view, data, position);
+    public void onClick(@NonNull BaseViewHolder holder, @NonNull View view, SuperData data, int position) {
+        super.onClick(holder, view, data, position);
 
         SuperItemUtil.goToDetail(context, data);
     }

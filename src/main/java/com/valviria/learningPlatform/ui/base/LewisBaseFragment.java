@@ -25,9 +25,9 @@ import com.valviria.learningPlatform.utils.event.EventBusUtil;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 import com.valviria.learningPlatform.widget.dialog.LoadingDialog;
 import com.valviria.learningPlatform.widget.stateview.LewisStateView;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -229,7 +229,7 @@ public abstract class LewisBaseFragment<T extends ViewBinding> extends LazyFragm
         super.onPause();
         // Playback is paused only by subclasses that override haveVideo.
         if (haveVideo()){
-            c_2.F();
+            GSYVideoManager.onPause();
         }
     }
     @Override
@@ -284,11 +284,11 @@ public abstract class LewisBaseFragment<T extends ViewBinding> extends LazyFragm
                 // Only the first page shows the pull-to-refresh indicator; loading later pages
                 // does not.
                 if (pageNum==1){
-                    swl.i0();//开始刷新
+                    swl.autoRefresh();//开始刷新
                 }
             }
             if (loadingDialog != null) {
-                j_2.c("dialog不为null");
+                Logger.d("dialog不为null");
                 loadingDialog. show();
             }
         } catch (Exception e) {
@@ -304,9 +304,9 @@ public abstract class LewisBaseFragment<T extends ViewBinding> extends LazyFragm
         isLoadingNet = false;
         try {
             if (swl != null) {
-                if (swl.c0()) {
+                if (swl.isRefreshing()) {
                     // 结束刷新
-                    swl.r();
+                    swl.finishRefresh();
                 }
                 if (loading_rv != null) {
                     loading_rv.setVisibility(View.GONE);

@@ -434,7 +434,7 @@ public class DatingDetailActivity extends AppActivity {
             }
             if (moreDialog != null) {
                 moreDialog.setDate(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
-                Logger.c("分享图片" + item.getShare_cover());
+                Logger.d("分享图片" + item.getShare_cover());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.ReviewData;
 import com.valviria.learningPlatform.utils.ImageLoader;
 
-public class DatingLeaveAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements m_2 {
+public class DatingLeaveAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements LoadMoreModule {
 
     public DatingLeaveAdapter() {
         super(R.layout.item_dating_leave);
@@ -41,7 +41,7 @@ public class DatingLeaveAdapter extends BaseQuickAdapter<ReviewData, BaseViewHol
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(this);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 }

@@ -151,7 +151,7 @@ public class DetailFragment extends LewisBaseFragment<FragmentDetailBinding> {
 		super.initView(view);
 		adapter = new SuperAdapter(SuperAdapter.viewTypeNews);
 		adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-			adapter.getLoadMoreModule().y();
+			adapter.getLoadMoreModule().loadMoreEnd();
 		});
 		binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 		binding.rv.setAdapter(adapter);
@@ -216,13 +216,13 @@ public class DetailFragment extends LewisBaseFragment<FragmentDetailBinding> {
 				return;
 			}
 
-			Logger.c("触发了自动播放1" + data.getClarity_3());
+			Logger.d("触发了自动播放1" + data.getClarity_3());
 			// Choosing the address that is already playing returns here, so a repeated tap does
 			// not restart playback.
 			if (((CourseDetailActivity) getActivity()).getData().getDetail().getPlay().equals(data.getClarity_3())) {
 				return;
 			}
-			Logger.c("触发了自动播放2" + data.getClarity_3());
+			Logger.d("触发了自动播放2" + data.getClarity_3());
 
 			((CourseDetailActivity) getActivity()).getData().getDetail().setPlay(data.getClarity_3());
 			((CourseDetailActivity) getActivity()).playVideo();

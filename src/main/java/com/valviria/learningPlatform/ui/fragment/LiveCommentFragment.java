@@ -73,7 +73,7 @@ public class LiveCommentFragment extends LewisBaseFragment<FragmentLiveCommentBi
      * 加载评论，loadType：0 置顶，1 到底部，2 加载更早的
      */
     private void getCommentList(int loadType) {
-        Logger.c("RequestUrl =" + id + "--last_id" + last_id);
+        Logger.d("RequestUrl =" + id + "--last_id" + last_id);
         if (last_id < 0 && loadType == 2) {
             toast("没有更多了");
             return;
@@ -194,13 +194,13 @@ public class LiveCommentFragment extends LewisBaseFragment<FragmentLiveCommentBi
                 // lastState == RecyclerView.SCROLL_STATE_DRAGGING 正在被外部拖拽,一般为用户正在用手指滚动
                 // lastState == RecyclerView.SCROLL_STATE_SETTLING 自动滚动开始
                 // lastState == RecyclerView.SCROLL_STATE_IDLE 停止滚动
-                Logger.c("是否到底了:滚动状态:" + lastState + !binding.rv.canScrollVertically(1));
+                Logger.d("是否到底了:滚动状态:" + lastState + !binding.rv.canScrollVertically(1));
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                Logger.c("是否到底了:" + !binding.rv.canScrollVertically(1) + lastState);
+                Logger.d("是否到底了:" + !binding.rv.canScrollVertically(1) + lastState);
                 if (lastState != RecyclerView.SCROLL_STATE_IDLE) {
 
                     isBottom = !binding.rv.canScrollVertically(1);
@@ -250,7 +250,7 @@ public class LiveCommentFragment extends LewisBaseFragment<FragmentLiveCommentBi
             // Last adapter position including headers. With 10 comments and 1 header it is 10.
             // With no comments it is 0, which is the header.
             int last = mAdapter.getData().size() - 1 + mAdapter.getHeaderLayoutCount();
-            Logger.c("主动滑动到底部" + last);
+            Logger.d("主动滑动到底部" + last);
             binding.rv.scrollToPosition(last);
             isBottom = true;
         } catch (Exception e) {
@@ -284,7 +284,7 @@ public class LiveCommentFragment extends LewisBaseFragment<FragmentLiveCommentBi
      * 刷新未读
      */
     public void updataUnReadUI() {
-        Logger.c("未读个数" + unReadNum);
+        Logger.d("未读个数" + unReadNum);
         if (unReadNum > 0) {
             // The badge is capped at 99+.
             if (unReadNum > 99) {

@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
@@ -439,9 +439,9 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
 
     private void initMagic() {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(DensityUtil.dp2px(getActivity(), 15.0));
-        commonNavigator.setRightPadding(DensityUtil.dp2px(getActivity(), 15.0));
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 15.0));
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 15.0));
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -449,14 +449,14 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(ContextCompat.getColor(getActivity(), R.color.colorAccentSp8Tab));
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 Sp8TabChildView childView = new Sp8TabChildView(context);
                 childView.setText(mTabs.get(index).getName());
                 childView.setOnClickListener(new View.OnClickListener() {

@@ -37,15 +37,15 @@ import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 import com.youth.banner.Banner;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Lists items for a ListApi passed in arguments. The API's runtime type decides the adapter mode,
@@ -140,18 +140,18 @@ public class SuperListFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
 
         swl = binding.swl;
         // Refresh reloads both the banner and the first page.
-        swl.Q(new i1.g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
 
         // Load-more asks for pageNum, the value ViewUtils.setList returned after the previous
         // page.
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 getList(pageNum);
             }
         });
@@ -163,7 +163,7 @@ public class SuperListFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
             // refresh uses it.
             cate3Adapter.setOnChooseClickListener((id, text) -> {
                 api.setId(id);
-                binding.swl.i0();
+                binding.swl.autoRefresh();
             });
             cate3Adapter.setNewInstance(childCate);
         }
@@ -191,10 +191,10 @@ public class SuperListFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     if (i == R.id.rb1) {
                         type = 1;
-                        swl.i0();
+                        swl.autoRefresh();
                     } else if (i == R.id.rb2) {
                         type = 2;
-                        swl.i0();
+                        swl.autoRefresh();
                     }
                 }
             });
@@ -229,7 +229,7 @@ public class SuperListFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
 
     @Override
     public void lazyInit() {
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     @Override

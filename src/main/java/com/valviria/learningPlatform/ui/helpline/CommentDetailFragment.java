@@ -93,13 +93,13 @@ public class CommentDetailFragment extends LewisBaseFragment<LayoutSmartRvBindin
         initEmptyView(adapter, binding.rv, emptyText);
 
         swl = binding.swl;
-        swl.Q(new OnRefreshListener() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        binding.swl.i0();
+        binding.swl.autoRefresh();
 
     }
 

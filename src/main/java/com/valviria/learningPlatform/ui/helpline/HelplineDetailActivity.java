@@ -202,7 +202,7 @@ public class HelplineDetailActivity extends AppVideoBaseActivity {
             if (moreDialog != null) {
                 moreDialog.setState_collect(data.getDetail().isIs_collect());
                 moreDialog.setDate(data.getDetail().getShare_url(), data.getDetail().getTitle(), data.getDetail().getDescribe(), data.getDetail().getShare_cover(), data.getDetail().getShare_type());
-                Logger.c("分享图片" + data.getDetail().getShare_cover());
+                Logger.d("分享图片" + data.getDetail().getShare_cover());
             }
         } catch (Exception e) {
             e.printStackTrace();

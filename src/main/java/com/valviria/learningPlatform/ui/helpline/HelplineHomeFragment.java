@@ -25,9 +25,9 @@ import com.valviria.learningPlatform.ui.home.ImageAdapter;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.youth.banner.Banner;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Helpline home list: a banner and hotline header above a paged list. imageAdapter and
@@ -75,9 +75,9 @@ public class HelplineHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartR
         initEmptyView(adapter, binding.rv, "暂无人提问");
 
         swl = binding.swl;
-        binding.swl.Q(new g() {
+        binding.swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -98,7 +98,7 @@ public class HelplineHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartR
                 .setIndicator(binding_head.indicator, false);
 
 
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.valviria.learningPlatform.R;
@@ -27,13 +27,13 @@ import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
-import y.d;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Review items with a like toggle and a collapsible body. Compact mode skips the collapse check
  * and always labels the reply button "回复".
  */
-public class ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements m_2 {
+public class ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements LoadMoreModule {
     private boolean compactMode = false;
 
     public ReviewAdapter() {
@@ -42,9 +42,9 @@ public class ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> 
         // Only tv_zan is registered for child clicks, so the listener below sees no other id.
         addChildClickViewIds(R.id.tv_zan);
 
-        setOnItemChildClickListener(new d() {
+        setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tv_zan) {
                     toggleZan(position);
                 }
@@ -88,8 +88,8 @@ public class ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> 
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(this);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.ReviewData;
@@ -18,15 +18,15 @@ import com.valviria.learningPlatform.utils.ImageLoader;
  * List of users who liked, showing only avatar and name. It shares ReviewData and the anonymous
  * fallback with ReviewAdapter.
  */
-public class ZanAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements m_2 {
+public class ZanAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements LoadMoreModule {
     public ZanAdapter() {
         super(R.layout.item_review_zan);
     }
 
     @NonNull
     @Override
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(this);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -34,9 +34,9 @@ import com.valviria.learningPlatform.utils.event.EventBusUtil;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,9 +234,9 @@ public class HomeTuijianFragment extends LewisBaseFragment<FragmentMainHomeBindi
         initEmptyView(adapter, binding.rv, "");
         adapter.setHeaderWithEmptyEnable(false);
         swl = binding.swl;
-        binding.swl.Q(new g() {
+        binding.swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull to refresh reruns the index request.
                 loadData();
             }
@@ -332,7 +332,7 @@ public class HomeTuijianFragment extends LewisBaseFragment<FragmentMainHomeBindi
             binding.rv.smoothScrollToPosition(0);
 
         });
-        swl.i0();
+        swl.autoRefresh();
     }
 
     /**

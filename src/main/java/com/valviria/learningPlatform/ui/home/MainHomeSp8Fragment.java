@@ -25,11 +25,11 @@ import com.valviria.learningPlatform.widget.indicator.Sp8Indicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import m3.a_2;
-import m3.c_2;
-import m3.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -39,30 +39,30 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  */
 public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Binding> {
     private List<String> mTabs = new ArrayList<>();
-    private a_2 magicAdapter;
+    private CommonNavigatorAdapter magicAdapter;
     private HomeFragmentStateAdapter adapter;
     private List<Fragment> fragments = new ArrayList<>();
 
     private void initMagic() {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(b_2.a(getActivity(), 10.0));
-        commonNavigator.setRightPadding(b_2.a(getActivity(), 20.0));
-        magicAdapter = new a_2() {
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 10.0));
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 20.0));
+        magicAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null tab list counts as zero tabs rather than failing.
                 return mTabs == null ? 0 : mTabs.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 Sp8Indicator indicator = new Sp8Indicator(context);
                 indicator.setMode(1);
                 return indicator;
             }
 
             @Override
-            public d c(Context context, int position) {
+            public IPagerTitleView getTitleView(Context context, int position) {
                 Sp8HomeTitleView titleView = new Sp8HomeTitleView(context);
                 // position indexes mTabs, so mTabs must be replaced before each refresh with a
                 // list as long as fragments.
@@ -86,19 +86,19 @@ public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Bi
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                binding.magicIndicatorMain.a(state);
+                binding.magicIndicatorMain.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                binding.magicIndicatorMain.b(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicatorMain.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                binding.magicIndicatorMain.c(position);
+                binding.magicIndicatorMain.onPageSelected(position);
             }
         });
     }
@@ -201,7 +201,7 @@ public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Bi
      * Needs both magicAdapter (initMagic) and adapter (lazyInit) to exist, or it throws.
      */
     private void notifyDataSetChanged() {
-        magicAdapter.e();
+        magicAdapter.notifyDataSetChanged();
         adapter.setFragments(fragments);
         adapter.notifyDataSetChanged();
     }

@@ -31,7 +31,7 @@ import com.valviria.learningPlatform.utils.event.HzbEvent;
 import com.valviria.learningPlatform.widget.dialog.BaseDialog;
 import com.valviria.learningPlatform.widget.dialog.MenuDialog;
 import com.valviria.learningPlatform.widget.dialog.TitleBarMoreDialog;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -312,7 +312,7 @@ public class Job1DetailActivity extends AppActivity {
                         item.getShare_cover(),
                         item.getShare_type()
                 );
-                j_2.c("分享图片" + item.getShare_cover());
+                Logger.d("分享图片" + item.getShare_cover());
             }
 
         } catch (Exception e) {

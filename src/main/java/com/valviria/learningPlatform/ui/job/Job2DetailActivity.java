@@ -301,7 +301,7 @@ public class Job2DetailActivity extends AppActivity {
 
             if (moreDialog != null) {
                 moreDialog.setDate(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
-                Logger.c("分享图片" + item.getShare_cover());
+                Logger.d("分享图片" + item.getShare_cover());
             }
 
 

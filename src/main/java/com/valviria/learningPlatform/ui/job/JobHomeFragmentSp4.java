@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
@@ -159,9 +159,9 @@ public class JobHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTabVie
 
     private void initMagic() {
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(DensityUtil.dp2px(getActivity(), 15));
-        commonNavigator.setRightPadding(DensityUtil.dp2px(getActivity(), 15));
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 15));
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 15));
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null tab list yields zero titles rather than failing.
@@ -169,14 +169,14 @@ public class JobHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTabVie
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(ContextCompat.getColor(getActivity(), R.color.colorAccentSp8Tab));
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 Sp8TabChildView titleView = new Sp8TabChildView(context);
                 titleView.setText(mTabs.get(index));
                 titleView.setOnClickListener(new View.OnClickListener() {
@@ -198,19 +198,19 @@ public class JobHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTabVie
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                binding.magicIndicator.a(state);
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                binding.magicIndicator.c(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         });
     }

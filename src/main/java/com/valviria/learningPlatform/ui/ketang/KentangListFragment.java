@@ -24,15 +24,15 @@ import com.valviria.learningPlatform.utils.ViewUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Staggered two-column list whose request comes from the "api" argument. With is_banner set, it
@@ -89,15 +89,15 @@ public class KentangListFragment extends LewisBaseFragment<LayoutSmartRvBinding>
 
         // swl is assigned before the refresh listener is set and before lazyInit uses binding.swl.
         swl = binding.swl;
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNum holds the value ViewUtils.setList returned for the last loaded page.
                 getList(pageNum);
             }
@@ -121,7 +121,7 @@ public class KentangListFragment extends LewisBaseFragment<LayoutSmartRvBinding>
 
     @Override
     public void lazyInit() {
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     @Override

@@ -19,16 +19,16 @@ import com.valviria.learningPlatform.utils.LewisUserManager;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Top list shows the user's two furthest-progressed courses ("在学"). The main list pages school_id
@@ -65,9 +65,9 @@ public class KentangXueliFragment extends LewisBaseFragment<FragmentKetangXueliB
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.rv.setAdapter(adapter);
 
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 getList(pageNum);
             }
         });
@@ -80,9 +80,9 @@ public class KentangXueliFragment extends LewisBaseFragment<FragmentKetangXueliB
         binding.rvZaixue.setAdapter(zaixueAdapter);
 
         swl = binding.swl;
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });

@@ -28,11 +28,11 @@ import com.valviria.learningPlatform.widget.indicator.Sp8Indicator;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicatorutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -130,9 +130,9 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
     private void initMagic() {
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(DensityUtil.dip2px(getActivity(), 10));//左右偏移量
-        commonNavigator.setRightPadding(DensityUtil.dip2px(getActivity(), 20));
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 10));//左右偏移量
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 20));
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -141,7 +141,7 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 Sp8Indicator indicator = new Sp8Indicator(context);
                 indicator.setMode(1);
@@ -149,7 +149,7 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 //设置标题
                 Sp8HomeTitleView simplePagerTitleView = new Sp8HomeTitleView(context);

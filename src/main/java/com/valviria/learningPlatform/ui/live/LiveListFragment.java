@@ -20,14 +20,14 @@ import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.utils.event.EventBusUtil;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * One category page. It lists courses with live status 2 in a two-column staggered grid. Every

@@ -38,11 +38,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import indicatorutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -172,9 +172,9 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
     private void initMagic() {
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(DensityUtil.dip2px(getActivity(), 10));//左右偏移量
-        commonNavigator.setRightPadding(DensityUtil.dip2px(getActivity(), 20));
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 10));//左右偏移量
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 20));
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -182,7 +182,7 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
 
                 Sp8Indicator indicator = new Sp8Indicator(context);
                 indicator.setMode(1);
@@ -190,7 +190,7 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 //设置标题
                 Sp8HomeTitleView simplePagerTitleView = new Sp8HomeTitleView(context);

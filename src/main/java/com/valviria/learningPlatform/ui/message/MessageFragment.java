@@ -26,11 +26,11 @@ import com.valviria.learningPlatform.utils.ViewUtils;
 
 import java.util.List;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * 消息
@@ -146,20 +146,20 @@ public class MessageFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
         initEmptyView(adapter, binding.rv, "暂无通知消息");
         swl = binding.swl;
         binding.rv.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.line2));
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 getList(pageNum);
             }
         });
-        binding.swl.i0();
-        adapter.setOnItemClickListener(new y.f_2() {
+        binding.swl.autoRefresh();
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SuperData data = (SuperData) MessageFragment.this.adapter.getItem(position);

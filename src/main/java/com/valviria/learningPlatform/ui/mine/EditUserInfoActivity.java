@@ -30,7 +30,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.net.URI;
@@ -82,7 +82,7 @@ public class EditUserInfoActivity extends AppActivity {
                 // From Android 10 the crop result is a content Uri, so it is wrapped through
                 // FileContentResolver instead of being read as a path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    j_2.c("fileUri==" + fileUri + "====fileName===" + fileName);
+                    Logger.d("fileUri==" + fileUri + "====fileName===" + fileName);
                     imageCropFile = new FileContentResolver(getActivity(), fileUri, fileName);
                 } else {
                     try {

@@ -25,11 +25,11 @@ import com.valviria.learningPlatform.ui.activity.ImageHHHActivity;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 import com.valviria.learningPlatform.utils.ViewUtils;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Shows the user's points total in a list header and a paged list of IntegralBean records, loaded
@@ -101,10 +101,10 @@ public class JifenActivity extends AppActivity {
                 getList(pageNum);
             }
         });
-        // getList calls api.setPage, so api has to exist before swl.i0() below and before any
+        // getList calls api.setPage, so api has to exist before swl.autoRefresh() below and before any
         // refresh or load-more callback.
         api = new IntegralListApi();
-        swl.i0();
+        swl.autoRefresh();
     }
 
     @Override

@@ -40,10 +40,10 @@ public class SettingActivity extends AppActivity {
         sb_huancun.setOnClickListener(v -> {
             // This call runs on the main thread. The rest of the clearing runs on the pool thread
             // below.
-            GlideApp.get(getActivity()).c();
+            GlideApp.get(getActivity()).clearMemory();
             ThreadPoolManager.getInstance().execute(() -> {
                 CacheManager.clearCache(this);
-                GlideApp.get(getActivity()).b();
+                GlideApp.get(getActivity()).clearDiskCache();
                 // Posting moves the toast and the size refresh back to the UI thread. The size is
                 // read again after clearing, so it shows what remains.
                 post(() -> {

@@ -69,7 +69,7 @@ public class TimeListActivity extends AppActivity {
         // Created once here and reused. getList depends on it, so it must exist before any refresh
         // or load-more fires.
         api = new UserNewViewApi();
-        swl.i0();
+        swl.autoRefresh();
     }
 
     private void getList(int page) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.GetRequest;
@@ -30,7 +30,7 @@ import com.valviria.learningPlatform.utils.LewisSettingManager;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.widget.dialog.UpdateDialog;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Version log screen: a header shows the installed version and an update check, and the list below
@@ -99,11 +99,11 @@ public class VersionListActivity extends AppActivity {
         tv_update.setOnClickListener(v -> checkAppUpdate(true));
 
         // reload the first page on refresh
-        swl.Q(refreshLayout -> getList(1));
+        swl.setOnRefreshListener(refreshLayout -> getList(1));
         // load more from the stored page
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageNum holds whatever ViewUtils.setList returned for the last loaded page, so
                 // this requests the page it chose.
                 getList(pageNum);
@@ -114,7 +114,7 @@ public class VersionListActivity extends AppActivity {
 
     @Override
     protected void initData() {
-        swl.i0();
+        swl.autoRefresh();
         // This check passes false, so opening the screen only updates the header label and never
         // pops the dialog.
         checkAppUpdate(false);
@@ -133,7 +133,7 @@ public class VersionListActivity extends AppActivity {
     }
 
 
-    class VersionAdapter extends BaseQuickAdapter<VersionNetData, BaseViewHolder> implements m_2 {
+    class VersionAdapter extends BaseQuickAdapter<VersionNetData, BaseViewHolder> implements LoadMoreModule {
         public VersionAdapter() {
             super(R.layout.item_version);
         }

@@ -18,7 +18,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-import s1.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 正常显示状态的ViewHolder
@@ -129,7 +129,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);

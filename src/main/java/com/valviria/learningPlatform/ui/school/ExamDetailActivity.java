@@ -90,7 +90,7 @@ public class ExamDetailActivity extends AppActivity {
                     try {
                         //获取网络时间后，记录网络时间与本机时间的差值
                         long reftime = client.getTime(InetAddress.getByName
-                                (TIME_SERVER)).f().A().i();
+                                (TIME_SERVER)).getMessage().getTransmitTimeStamp().getTime();
                         FollowManager.timeOffset = reftime - System.currentTimeMillis();
                         Log.d("xxxxxx", "Time from " + TIME_SERVER + ": " + reftime);
                     } catch (final Exception e) {
@@ -175,7 +175,7 @@ public class ExamDetailActivity extends AppActivity {
         bean.setAnswer_list(yongdatilist);
         bean.setId(exam_id);
         String json = new Gson().toJson(bean);
-        Logger.c("拼接的json" + json);
+        Logger.d("拼接的json" + json);
         JsonRequestBody jsonRequestBody = new JsonRequestBody(json);
         ((PostRequest) EasyHttp.post(this).api(api).body(jsonRequestBody)).request(new LewisHttpCallback<HttpData>(this) {
             @Override

@@ -476,7 +476,7 @@ public class MajorSecondHomeFragmentSp5 extends LewisBaseFragment<FragmentSp5Maj
 
     @Override
     public void onMessageEvent(HzbEvent event) {
-        Logger.c("哈哈哈哈" + event.getCode());
+        Logger.d("哈哈哈哈" + event.getCode());
         // Only code 16 with non-null data reacts. It re-fetches the counts for the semester
         // already chosen without rebuilding the tabs.
         if (event.getCode() == 16) {

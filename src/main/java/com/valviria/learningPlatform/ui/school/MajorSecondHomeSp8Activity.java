@@ -179,7 +179,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
                         semesterDataList.add(new SemesterProgress(i));
                     }
                     chooseSemesterAdapter.notifyDataSetChanged();
-                    swl.i0();
+                    swl.autoRefresh();
                     // Runs only after the list is filled, because every count callback writes into
                     // it by index.
                     getTongji(true);
@@ -251,7 +251,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
                         choose_semester = semesterProgress.semester;
                         chooseSemesterAdapter.notifyDataSetChanged();
                         choose_semester = semesterProgress.semester;
-                        swl.i0();
+                        swl.autoRefresh();
                         getTongji(false);
                     }else {
                         Toaster.show("该学期还未开学!");
@@ -354,7 +354,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
 
     @Override
     public void onMessageEvent(HzbEvent event) {
-        Logger.c("哈哈哈哈"+event.getCode());
+        Logger.d("哈哈哈哈"+event.getCode());
         // Code 16 carries an int[] of {position, course id, learned class count}. A different
         // payload type fails the cast and is caught below.
         if(event.getCode() == 16){//刷新记录

@@ -108,7 +108,7 @@ public class MyTongjiListActivity extends AppActivity {
                                         // sends as the semester.
                                         choose_semester = entry.getKey();
                                         updateChooseSemesterUI();
-                                        swl.i0();
+                                        swl.autoRefresh();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -151,7 +151,7 @@ public class MyTongjiListActivity extends AppActivity {
         // A missing extra gives 0, which selects "全部学期".
         choose_semester  = getIntent().getIntExtra("curr_semester",0);
         updateChooseSemesterUI();
-        swl.i0();
+        swl.autoRefresh();
     }
 
 

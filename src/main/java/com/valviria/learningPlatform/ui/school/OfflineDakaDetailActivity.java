@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.l_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -80,15 +79,15 @@ public class OfflineDakaDetailActivity extends AppActivity {
     private String signImgUrl;
     private int offline_id;
 
-    public class OffLineJiluAdapter extends BaseQuickAdapter<CourseOffLineJilu, BaseViewHolder> implements m_2 {
+    public class OffLineJiluAdapter extends BaseQuickAdapter<CourseOffLineJilu, BaseViewHolder> implements LoadMoreModule {
 
         public OffLineJiluAdapter() {
             super(R.layout.item_sp5_offline_jilu);
         }
 
         @Override
-        public h_2 a(BaseQuickAdapter baseQuickAdapter) {
-            return l_2.a(this, baseQuickAdapter);
+        public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
         }
 
         @Override
@@ -178,7 +177,7 @@ public class OfflineDakaDetailActivity extends AppActivity {
             ll_sign_over.setVisibility(View.GONE);
             ll_sign_over_teacher.setVisibility(View.VISIBLE);
             swl.setVisibility(View.VISIBLE);
-            swl.Q(refreshLayout -> getNetTeacher());
+            swl.setOnRefreshListener(refreshLayout -> getNetTeacher());
             rv.setLayoutManager(new LinearLayoutManager(this));
             adapter = new OffLineJiluAdapter();
             rv.setAdapter(adapter);

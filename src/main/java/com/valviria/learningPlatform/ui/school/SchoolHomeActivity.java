@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.common.collect.n4;
+import com.google.common.collect.Lists;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.request.PostRequest;
 import com.valviria.learningPlatform.R;
@@ -120,7 +120,7 @@ public class SchoolHomeActivity extends AppActivity {
                             }
 
 
-                            List banner_list = n4.A(list, 2);
+                            List banner_list = Lists.partition(list, 2);
 
                             // The banner shows only if there is at least one item, and the
                             // indicator only if there are two or more.

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.l_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.school.CourseDetailBean;
@@ -28,7 +27,7 @@ import com.valviria.learningPlatform.utils.LewisUserManager;
  * Course rows. expandMode 0 hides the per-video list and lets teachers see class-wide counts. Mode
  * 1 shows the user's own hours plus a collapsible per-video progress list.
  */
-public class Sp5CourseAdapter extends BaseQuickAdapter<CourseDetailBean, BaseViewHolder> implements m_2 {
+public class Sp5CourseAdapter extends BaseQuickAdapter<CourseDetailBean, BaseViewHolder> implements LoadMoreModule {
 
     private int expandMode = 0;
     private boolean hideTags;
@@ -49,8 +48,8 @@ public class Sp5CourseAdapter extends BaseQuickAdapter<CourseDetailBean, BaseVie
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override
@@ -178,14 +177,14 @@ public class Sp5CourseAdapter extends BaseQuickAdapter<CourseDetailBean, BaseVie
     }
     //====================item以及控件点击==================end
 
-    public class CourseVideoTongjiAdapter extends BaseQuickAdapter<CourseVideoItemBean, BaseViewHolder> implements m_2 {
+    public class CourseVideoTongjiAdapter extends BaseQuickAdapter<CourseVideoItemBean, BaseViewHolder> implements LoadMoreModule {
         public CourseVideoTongjiAdapter() {
             super(R.layout.item_sp5_detail_video_tongji);
         }
 
         @Override
-        public h_2 a(BaseQuickAdapter adapter) {
-            return l_2.a(this, adapter);
+        public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+            return new BaseLoadMoreModule(adapter);
         }
 
         @Override

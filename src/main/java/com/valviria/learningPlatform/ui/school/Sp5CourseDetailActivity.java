@@ -269,7 +269,7 @@ public class Sp5CourseDetailActivity extends AppVideoBaseActivity {
             if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == 2) {
                 //1.是否需要弹窗
                 if (bean.getSuspend() > 0) {
-                    Logger.c("弹窗累计时长---" + tanchuangLeiji + "-----" + getGSYVideoPlayer().getCurrentPlayer().getCurrentState());
+                    Logger.d("弹窗累计时长---" + tanchuangLeiji + "-----" + getGSYVideoPlayer().getCurrentPlayer().getCurrentState());
                     tanchuangLeiji++;
                     // With suspend at 300, the break dialog appears after every 300 playing
                     // seconds. playVideo also resets this counter.
@@ -356,7 +356,7 @@ public class Sp5CourseDetailActivity extends AppVideoBaseActivity {
 
     @Override
     protected void onDestroy() {
-        Logger.c("sp5课程详情页正常销毁onDestroy");
+        Logger.d("sp5课程详情页正常销毁onDestroy");
         try {
             // shiji_allLearned accumulates into a field that starts at 0, summed once here.
             if (data != null && data.getVideos() != null && data.getVideos().size() > 0) {

@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.l_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.hjq.shape.view.ShapeButton;
@@ -26,9 +25,9 @@ import com.valviria.learningPlatform.ui.base.LewisBaseFragment;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Offline lessons tab. It fetches the course detail on its own and lists only its offline items.
@@ -74,9 +73,9 @@ public class Sp5CourseDetailOffLineFragment extends LewisBaseFragment<LayoutSmar
 
         swl = binding.swl;
         // A refresh here refetches the course detail.
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
 
             }
@@ -86,7 +85,7 @@ public class Sp5CourseDetailOffLineFragment extends LewisBaseFragment<LayoutSmar
 
     @Override
     public void lazyInit() {
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     private void getNet() {
@@ -115,15 +114,15 @@ public class Sp5CourseDetailOffLineFragment extends LewisBaseFragment<LayoutSmar
         return adapter;
     }
 
-    public class OffLineAdapter extends BaseQuickAdapter<CourseOffLineBean,BaseViewHolder> implements m_2 {
+    public class OffLineAdapter extends BaseQuickAdapter<CourseOffLineBean,BaseViewHolder> implements LoadMoreModule {
 
         public OffLineAdapter() {
             super(R.layout.item_sp5_detail_offline);
         }
 
         @Override
-        public h_2 a(BaseQuickAdapter adapter) {
-            return l_2.a(this, adapter);
+        public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+            return new BaseLoadMoreModule(adapter);
         }
 
         @Override

@@ -30,7 +30,7 @@ import com.valviria.learningPlatform.widget.dialog.BaseDialog;
 import com.valviria.learningPlatform.widget.dialog.MenuDialog;
 import com.valviria.learningPlatform.widget.dialog.TitleBarMoreDialog;
 import com.valviria.learningPlatform.widget.js.JavascriptHandler;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 import com.youth.banner.Banner;
 
 import java.util.Arrays;
@@ -273,7 +273,7 @@ public class SuperMarketDetailActivity extends AppActivity {
                         item.getShare_cover(),
                         item.getShare_type());
 
-                j_2.c("分享图片" + item.getShare_cover());
+                Logger.d("分享图片" + item.getShare_cover());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,11 +32,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l3.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import m3.a_2;
-import m3.c_2;
-import m3.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
@@ -90,19 +90,19 @@ public class SuperMarketHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCa
     private void initMagic() {
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setLeftPadding(b_2.a(getActivity(), 15.0));
-        commonNavigator.setRightPadding(b_2.a(getActivity(), 15.0));
+        commonNavigator.setLeftPadding(UIUtil.dip2px(getActivity(), 15.0));
+        commonNavigator.setRightPadding(UIUtil.dip2px(getActivity(), 15.0));
 
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // Zero tabs when mTabs is null.
                 return mTabs == null ? 0 : mTabs.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setFillColor(ContextCompat.getColor(
                         getActivity(), R.color.colorAccentSp8Tab));
@@ -110,7 +110,7 @@ public class SuperMarketHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCa
             }
 
             @Override
-            public d c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 Sp8TabChildView childView = new Sp8TabChildView(context);
                 childView.setText(mTabs.get(index));
                 childView.setOnClickListener(new View.OnClickListener() {
@@ -130,19 +130,19 @@ public class SuperMarketHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCa
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
-                binding.magicIndicator.a(state);
+                binding.magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                binding.magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                binding.magicIndicator.c(position);
+                binding.magicIndicator.onPageSelected(position);
             }
         });
     }

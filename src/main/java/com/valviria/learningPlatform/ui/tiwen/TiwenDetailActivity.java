@@ -1,6 +1,6 @@
 package com.valviria.learningPlatform.ui.tiwen;
 
-import a0.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -199,9 +199,9 @@ public class TiwenDetailActivity extends AppActivity {
         rv_comment = findViewById(R.id.rv_comment);
         rv_comment.setLayoutManager(new LinearLayoutManager(this));
         sp8ReviewAdapter = new Sp8ReviewAdapter();
-        sp8ReviewAdapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        sp8ReviewAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
 
             }
         });

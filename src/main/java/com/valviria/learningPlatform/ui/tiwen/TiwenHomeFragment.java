@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o1.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBinding> {
 
@@ -55,14 +55,14 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
         swl = binding.swl;
         // resolveData is synchronous, so the adapter is already filled before the call after
         // loadData runs.
-        binding.swl.Z(new g_2() {
+        binding.swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
-                swl.r();
+                swl.finishRefresh();
             }
         });
-        binding.swl.h0();
+        binding.swl.autoRefresh();
     }
 
     @Override

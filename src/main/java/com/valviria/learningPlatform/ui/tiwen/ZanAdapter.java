@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.ReviewData;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.ImageLoader;
 
-public class ZanAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements m_2 {
+public class ZanAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements LoadMoreModule {
     public ZanAdapter() {
         super(R.layout.item_review_zan);
     }
 
     @NonNull
     @Override
-    public h a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        h baseLoadMoreModule = new h(this);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        BaseLoadMoreModule baseLoadMoreModule = new BaseLoadMoreModule(this);
         return baseLoadMoreModule;
     }
 

@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.utils.CommonUtil;
-import com.scwang.smart.refresh.layout.constant.b_2;
-import com.scwang.smart.refresh.layout.constant.c_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import g1.d;
-import g1.e_2;
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh header that stacks a looping frame animation above a one-line status text.
  */
-public class HZBHeaderView extends LinearLayout implements d {
+public class HZBHeaderView extends LinearLayout implements RefreshHeader {
     protected ImageView mProgressView;
     protected TextView mHeaderText;
     protected AnimationDrawable imageDrawable;
@@ -64,8 +64,8 @@ public class HZBHeaderView extends LinearLayout implements d {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class HZBHeaderView extends LinearLayout implements d {
     }
 
     @Override
-    public void onInitialized(e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
@@ -83,18 +83,18 @@ public class HZBHeaderView extends LinearLayout implements d {
     }
 
     @Override
-    public void onReleased(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // Runs only while refreshing and is stopped in onFinish.
         imageDrawable.start();
     }
 
     @Override
-    public int onFinish(f_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         imageDrawable.stop();
         if (success) {
             mHeaderText.setText("刷新完成");
@@ -106,7 +106,7 @@ public class HZBHeaderView extends LinearLayout implements d {
     }
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only these states change the text. Any other state leaves the previous text in place.
         switch (newState) {
             case None:

@@ -211,7 +211,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
      */
     public void setXuewan(boolean xuewan) {
         this.xuewan = xuewan;
-        Logger.c("======xuewan===" + xuewan + "======");
+        Logger.d("======xuewan===" + xuewan + "======");
         mProgressBar.setVisibility(xuewan ? VISIBLE : INVISIBLE);
     }
 
@@ -679,7 +679,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.c("状态====" + live_status);
+        Logger.d("状态====" + live_status);
 
         if (live_status.equals("0")) {
             //预告 启动倒计时，开播后直接切换直播中的状态
@@ -706,20 +706,20 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
                             // status "1" through setLive, which rebuilds the whole UI. The
                             // runnable then stops rescheduling itself.
                             if (live_start_time <= System.currentTimeMillis()) {
-                                Logger.c("直播预告--时间到了");
+                                Logger.d("直播预告--时间到了");
                                 //开播
                                 mStartButton.setVisibility(VISIBLE);
                                 if (liveStartListener != null) {
-                                    Logger.c("直播预告--时间到了--执行回调");
+                                    Logger.d("直播预告--时间到了--执行回调");
                                     liveStartListener.start();
                                 }
                                 if (isList) {
                                     setLive("1", startTime, LewisPlayer.this.shamView); //切换为直播中
                                 } else {
-                                    Logger.c("直播预告--时间到了--切换UI状态到正在直播");
+                                    Logger.d("直播预告--时间到了--切换UI状态到正在直播");
                                     setLive("1", startTime, LewisPlayer.this.shamView); //切换为直播中
                                 }
-                                Logger.c("直播预告--移除倒计时监听");
+                                Logger.d("直播预告--移除倒计时监听");
                                 removeCallbacks(this); //移除回调
                                 return;
                             }
@@ -803,7 +803,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
     public void setLiveShamView(int shamView) {
         this.shamView = shamView;
         try {
-            Logger.c("人数====" + shamView);
+            Logger.d("人数====" + shamView);
             // A count of zero or below hides the viewer count.
             if (shamView > 0) {
                 tv_sham.setText(String.valueOf(shamView));

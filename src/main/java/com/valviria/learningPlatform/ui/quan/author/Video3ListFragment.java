@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.l_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.valviria.learningPlatform.R;
@@ -31,9 +30,9 @@ import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 
@@ -103,9 +102,9 @@ public class Video3ListFragment extends LewisBaseFragment<LayoutSmartRvBinding> 
         binding.rv.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.rv.setAdapter(adapter);
         swl = binding.swl;
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 through loadData.
                 loadData();
             }
@@ -120,7 +119,7 @@ public class Video3ListFragment extends LewisBaseFragment<LayoutSmartRvBinding> 
 
     @Override
     public void lazyInit() {
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     public class Video3Adapter extends BaseQuickAdapter<QuanVideoData, BaseViewHolder> implements LoadMoreModule {
@@ -141,7 +140,7 @@ public class Video3ListFragment extends LewisBaseFragment<LayoutSmartRvBinding> 
 
         @Override
         public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-            return l_2.a(this, adapter);
+            return new BaseLoadMoreModule(adapter);
         }
 
         @Override

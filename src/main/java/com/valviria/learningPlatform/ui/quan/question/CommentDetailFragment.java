@@ -22,7 +22,7 @@ import com.valviria.learningPlatform.http.model.HttpListData;
 import com.valviria.learningPlatform.ui.base.LewisBaseFragment;
 import com.valviria.learningPlatform.utils.ViewUtils;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 
@@ -91,13 +91,13 @@ public class CommentDetailFragment extends LewisBaseFragment<LayoutSmartRvBindin
         initEmptyView(adapter, binding.rv, emptyText);
         swl = binding.swl;
         // Pull-to-refresh starts again from page 1.
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull g1.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
 

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
 import com.valviria.learningPlatform.R;
@@ -29,7 +29,7 @@ import com.valviria.learningPlatform.http.model.HttpData;
 import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
-public class Sp8ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements m_2 {
+public class Sp8ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> implements LoadMoreModule {
     private boolean compactMode = false;
 
     public Sp8ReviewAdapter() {
@@ -47,8 +47,8 @@ public class Sp8ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolde
 
     @Override
     @NonNull
-    public h_2 a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(this);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -53,7 +53,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.noties.markwon.Markwon;
 
-import listener.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Detail screen for one question: text, images, AI answer, recommendations and comments, plus
@@ -118,7 +118,7 @@ public class TiwenDetailActivity extends AppActivity {
 
         swl = (SmartRefreshLayout) findViewById(R.id.swl);
         // The refresh lambda reloads the detail together with the first page of comments.
-        swl.Q(refreshLayout -> getDetailNet(true));
+        swl.setOnRefreshListener(refreshLayout -> getDetailNet(true));
 
         tv_username = (TextView) findViewById(R.id.tv_username);
         tv_time = (TextView) findViewById(R.id.tv_time);
@@ -160,7 +160,7 @@ public class TiwenDetailActivity extends AppActivity {
         rv_comment.setNestedScrollingEnabled(false);
         rv_comment.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ReviewQuanAdapter();
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new LoadMoreListener() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 getReviewList(pageNum);
@@ -220,7 +220,7 @@ public class TiwenDetailActivity extends AppActivity {
         // count-change event.
         id = getInt("id");
         position = getInt("position");
-        swl.i0();
+        swl.autoRefresh();
     }
 
     /**
@@ -610,7 +610,7 @@ public class TiwenDetailActivity extends AppActivity {
         try {
             // Only codes 3 and 4 trigger a reload. Other events are ignored here.
             if (event.getCode() == 3 || event.getCode() == 4) {
-                swl.i0();
+                swl.autoRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

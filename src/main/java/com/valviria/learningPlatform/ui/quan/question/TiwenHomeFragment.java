@@ -29,9 +29,9 @@ import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBinding> {
 
@@ -80,19 +80,19 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
         });
         initEmptyView(adapter, binding.rv, "暂无人提问");
         swl = binding.swl;
-        swl.Q(new g() {
+        swl.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts from page 1.
                 getList(1);
             }
         });
-        binding.swl.i0();
+        binding.swl.autoRefresh();
     }
 
     @Override
     public void loadData() {
-        swl.i0();
+        swl.autoRefresh();
     }
 
     class TiwenAdapter extends BaseQuickAdapter<QuanQuestionData, BaseViewHolder> implements LoadMoreModule {
@@ -269,7 +269,7 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
             } else if (event.getCode() == 3
                     || event.getCode() == 4
                     || event.getCode() == 36) {
-                swl.i0();
+                swl.autoRefresh();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ import com.valviria.learningPlatform.other.FollowHelper;
 import com.valviria.learningPlatform.ui.base.LewisBaseFragment;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
 import com.valviria.learningPlatform.widget.dialog.TitleBarMoreDialog;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import java.util.Collections;
@@ -73,11 +73,11 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                 //position当前滑动到的位置
                 Log.d("Quan1Fragment", "当前的视频position==" + position);
 
-                int playPosition = c_2.D().getPlayPosition();
+                int playPosition = GSYVideoManager.instance().getPlayPosition();
                 // Auto-play on swipe only happens while a video is already tracked (playPosition
                 // >= 0) under the "RecyclerView2List" tag, and only when the selected page differs
                 // from it.
-                if (playPosition >= 0 && c_2.D().getPlayTag().equals("RecyclerView2List")) {
+                if (playPosition >= 0 && GSYVideoManager.instance().getPlayTag().equals("RecyclerView2List")) {
                     if (position != playPosition) {
                         //根据视频方向切换显示类型
                         try {
@@ -113,7 +113,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
         getVideolist(1);
 
         swl = binding.swl;
-        swl.P(refreshLayout -> {
+        swl.setOnRefreshListener(refreshLayout -> {
             //加载数据 请求网络
             getVideolist(1);
         });
@@ -200,7 +200,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                     Log.d(TAG, "评论列表: " + position);
                     QuanVideoData video = viewPagerAdapter.getItems().get(position);
                     if(video==null) return;
-                    videoCommentListDialog.v(video.getId(),video.getComment_num(), position);
+                    videoCommentListDialog.showForVideo(video.getId(),video.getComment_num(), position);
                 }
             } else if (event.getCode() == 24) {//评论成功
                 if (event.getData() != null) {
@@ -437,13 +437,13 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
         // The show type is global to the player library, so it is reset to default while this
         // screen is paused and restored from type in onResume.
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        c_2.F();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         GSYVideoType.setShowType(type);
-        c_2.H(false);
+        GSYVideoManager.onResume(false);
     }
 }

@@ -390,7 +390,7 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
             other_p = getArguments().getInt("p", 0);
             // An empty or null passed list falls back to the server feed.
             if (other_list != null && other_list.size() > 0) {
-                swl.j0(false);
+                swl.setEnableRefresh(false);
                 viewPagerAdapter.setVideos(other_list);
                 // false jumps straight to the start page without scrolling through the pages
                 // before it.
@@ -401,7 +401,7 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
             e.printStackTrace();
         }
         getVideolist(1);
-        swl.Q(f -> getVideolist(1));
+        swl.setOnRefreshListener(f -> getVideolist(1));
     }
 
     /**

@@ -21,7 +21,7 @@ import com.valviria.learningPlatform.widget.videoplayer.SampleCoverVideo;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import callback.SampleVideoCallback;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * One full-screen video page with the player, author, counters and action icons. Clicks are not
@@ -92,7 +92,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 .setPlayTag(PLAY_TAG)
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
-                .setVideoAllCallBack(new SampleVideoCallback() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
                     public void onEnterFullscreen(String url, Object... objects) {
                         super.onEnterFullscreen(url, objects);

@@ -8,9 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.l_2;
-import com.chad.library.adapter.base.module.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.sp8.video.VideoReviewData;
@@ -21,14 +20,14 @@ import com.valviria.learningPlatform.utils.ImageLoader;
  * Binds VideoReviewData rows into item_review. Each field is bound in its own try block, so a
  * failure in one field still lets the others bind.
  */
-public class ReviewQuanAdapter extends BaseQuickAdapter<VideoReviewData, BaseViewHolder> implements m_2 {
+public class ReviewQuanAdapter extends BaseQuickAdapter<VideoReviewData, BaseViewHolder> implements LoadMoreModule {
     public ReviewQuanAdapter() {
         super(R.layout.item_review);
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return new BaseLoadMoreModule(adapter);
     }
 
     @Override

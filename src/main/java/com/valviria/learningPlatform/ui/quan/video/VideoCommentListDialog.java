@@ -32,15 +32,15 @@ import com.valviria.learningPlatform.widget.dialog.BaseDialog;
 import com.valviria.learningPlatform.widget.dialog.CommentDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g1.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import i1.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
 import okhttp3.Call;
 
-import y.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Bottom dialog listing one video's comments. One instance is reused across videos, and videoId
@@ -86,16 +86,16 @@ public class VideoCommentListDialog extends BaseDialog {
         adapter = new ReviewQuanAdapter();
         recyclerView.setAdapter(adapter);
         refreshLayout = findViewById(R.id.swl);
-        refreshLayout.Q(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull to refresh always reloads from page 1.
                 loadComments(1);
             }
         });
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load more requests the page that ViewUtils.setList returned after the previous
                 // load.
                 loadComments(page);
@@ -119,7 +119,7 @@ public class VideoCommentListDialog extends BaseDialog {
         // videoId is 0 until showForVideo sets it. With no video there is no request, and only the
         // refresh is ended.
         if (videoId <= 0) {
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
             return;
         }
         // The dialog cannot be dismissed while a load is running. onHttpEnd makes it cancelable
@@ -135,8 +135,8 @@ public class VideoCommentListDialog extends BaseDialog {
                     public void onHttpEnd(Call call) {
                         super.onHttpEnd(call);
                         try {
-                            if (refreshLayout != null && refreshLayout.c0()) {
-                                refreshLayout.r();
+                            if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                                refreshLayout.finishRefresh();
                             }
                             setCancelable(true);
                             setCanceledOnTouchOutside(true);
@@ -153,7 +153,7 @@ public class VideoCommentListDialog extends BaseDialog {
                             // result is skipped.
                             if (emptyListInsert) {
                                 emptyListInsert = false;
-                                adapter.getLoadMoreModule().y();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 VideoCommentListDialog.this.page = ViewUtils.setList(adapter, data.getData().getList(), page);
                                 // A non-forced update never lowers the shown count below the local
@@ -186,7 +186,7 @@ public class VideoCommentListDialog extends BaseDialog {
                 // For a new video the list is cleared first. The count is forced so that the
                 // previous video's value is replaced even if it was larger.
                 videoId = id;
-                refreshLayout.i0();
+                refreshLayout.autoRefresh();
                 if (commentDialog != null) {
                     commentDialog.setText("");
                 }

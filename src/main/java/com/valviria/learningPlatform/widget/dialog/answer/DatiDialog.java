@@ -31,7 +31,7 @@ import com.valviria.learningPlatform.http.model.HttpData;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 import com.valviria.learningPlatform.widget.dialog.BaseDialog;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class DatiDialog extends BaseDialog {
                 holder.setText(R.id.tv1, selectedBean.getTitle());
                 ShapeTextView textView = (ShapeTextView) holder.getView(R.id.tv1);
                 if (questionBean.getIs_answer() == 1) {
-                    j_2.c("答题:已经作答" + selectArray.size());
+                    Logger.d("答题:已经作答" + selectArray.size());
                     textView.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(getActivity(), R.color.answer_bg)).intoBackground();
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_title));
                     if (questionBean.getType() == 1 || questionBean.getType() == 3) {
@@ -111,7 +111,7 @@ public class DatiDialog extends BaseDialog {
                     }
                     holder.itemView.setOnClickListener(null);
                 } else {
-                    j_2.c("答题:用户没有作答");
+                    Logger.d("答题:用户没有作答");
                     textView.getShapeDrawableBuilder().setSolidColor(ContextCompat.getColor(getActivity(), R.color.white)).intoBackground();
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_title));
                     if (selectArray == null) {
@@ -153,7 +153,7 @@ public class DatiDialog extends BaseDialog {
                     buffer.append(",");
                 }
             }
-            j_2.c("\u7b54\u9898:\u51c6\u5907\u63d0\u4ea4\u7b54\u6848" + buffer.toString());
+            Logger.d("\u7b54\u9898:\u51c6\u5907\u63d0\u4ea4\u7b54\u6848" + buffer.toString());
             answerSave(buffer.toString());
         });
         rv.setAdapter(adapter);
@@ -214,7 +214,7 @@ public class DatiDialog extends BaseDialog {
             } else {
                 selectArray = Arrays.asList(this.questionBean.getUser_selected().split(","));
             }
-            j_2.c("\u7b54\u9898:\u7528\u6237\u5df2\u7ecf\u9009\u62e9\u7684" + selectArray);
+            Logger.d("\u7b54\u9898:\u7528\u6237\u5df2\u7ecf\u9009\u62e9\u7684" + selectArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class DatiDialog extends BaseDialog {
             } else {
                 biaozhunArray = Arrays.asList(this.questionBean.getSelected_id().split(","));
             }
-            j_2.c("\u7b54\u9898:\u6807\u51c6\u7b54\u6848" + biaozhunArray);
+            Logger.d("\u7b54\u9898:\u6807\u51c6\u7b54\u6848" + biaozhunArray);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class DatiDialog extends BaseDialog {
             runnable = runnable = new Runnable() {
                 @Override
                 public void run() {
-                    j_2.c("\u7b54\u9898:\u5012\u8ba1\u65f6=" + pb.getMax() + "===" + pb.getProgress());
+                    Logger.d("\u7b54\u9898:\u5012\u8ba1\u65f6=" + pb.getMax() + "===" + pb.getProgress());
                     pb.setProgress(pb.getProgress() + 1);
                     tv_daojishi.setText(String.valueOf((pb.getMax() - pb.getProgress())));
                     if (pb.getProgress() >= pb.getMax()) {
@@ -396,12 +396,12 @@ public class DatiDialog extends BaseDialog {
      */
     private boolean isRight() {
         Collections.sort(selectArray);
-        j_2.c("\u7b54\u9898:\u6392\u5e8f\u540e\u9009\u62e9\u7684arry" + selectArray);
+        Logger.d("\u7b54\u9898:\u6392\u5e8f\u540e\u9009\u62e9\u7684arry" + selectArray);
         Collections.sort(biaozhunArray);
-        j_2.c("\u7b54\u9898:\u6392\u5e8f\u540e\u6807\u51c6\u7684arry" + biaozhunArray);
+        Logger.d("\u7b54\u9898:\u6392\u5e8f\u540e\u6807\u51c6\u7684arry" + biaozhunArray);
         //先排序再比较，元素相同只是顺序不同时也判定为相同
         boolean equals = selectArray.equals(biaozhunArray);
-        j_2.c("\u7b54\u9898:\u662f\u5426\u7b54\u5bf9" + equals);
+        Logger.d("\u7b54\u9898:\u662f\u5426\u7b54\u5bf9" + equals);
         return equals;
     }
 }

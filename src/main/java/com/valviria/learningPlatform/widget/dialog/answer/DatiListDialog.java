@@ -23,7 +23,7 @@ import com.valviria.learningPlatform.http.model.HttpListData;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 import com.valviria.learningPlatform.widget.dialog.BaseDialog;
-import com.orhanobut.logger.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public class DatiListDialog extends BaseDialog {
                 }
 
 
-                j_2.c("问题id:"+bean.getId() +"--我选择的" + myArray.size() + "----标准答案" + stdArray.size());
+                Logger.d("问题id:"+bean.getId() +"--我选择的" + myArray.size() + "----标准答案" + stdArray.size());
 
                 ShapeTextView tv_status = helper.getView(R.id.tv_status);
 
@@ -143,11 +143,11 @@ public class DatiListDialog extends BaseDialog {
         // [1, 3] == [1, 3], which is true. Entries compare as strings, and duplicates or
         // surrounding spaces make the lists unequal.
         Collections.sort(a);
-        j_2.c("答题:排序后选择的arry" + a);
+        Logger.d("答题:排序后选择的arry" + a);
         Collections.sort(b);
-        j_2.c("答题:排序后标准的arry" + b);
+        Logger.d("答题:排序后标准的arry" + b);
         boolean eq = a.equals(b);
-        j_2.c("答题:是否答对" + eq);
+        Logger.d("答题:是否答对" + eq);
         return eq;
     }
 

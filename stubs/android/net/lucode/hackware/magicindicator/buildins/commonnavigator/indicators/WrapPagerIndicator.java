@@ -1,0 +1,76 @@
+// Replacement for the MagicIndicator library (net.lucode.hackware.magicindicator), written for this app's calls:
+// an indicator that fills a rounded block around the selected title's text and slides with the pager.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
+
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+
+import java.util.List;
+
+public class WrapPagerIndicator extends View implements IPagerIndicator {
+
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF mRect = new RectF();
+    private final int mVerticalPadding;
+    private final int mHorizontalPadding;
+    private int mFillColor;
+    private List<PositionData> mPositionDataList;
+
+    public WrapPagerIndicator(Context context) {
+        super(context);
+        mPaint.setStyle(Paint.Style.FILL);
+        mVerticalPadding = UIUtil.dip2px(context, 6);
+        mHorizontalPadding = UIUtil.dip2px(context, 10);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        mPaint.setColor(mFillColor);
+        float radius = mRect.height() / 2;
+        canvas.drawRoundRect(mRect, radius, radius, mPaint);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (mPositionDataList == null || mPositionDataList.isEmpty()) {
+            return;
+        }
+        int last = mPositionDataList.size() - 1;
+        PositionData current = mPositionDataList.get(Math.max(0, Math.min(last, position)));
+        PositionData next = mPositionDataList.get(Math.max(0, Math.min(last, position + 1)));
+        mRect.left = current.mContentLeft - mHorizontalPadding + (next.mContentLeft - current.mContentLeft) * positionOffset;
+        mRect.right = current.mContentRight + mHorizontalPadding + (next.mContentRight - current.mContentRight) * positionOffset;
+        mRect.top = current.mContentTop - mVerticalPadding;
+        mRect.bottom = current.mContentBottom + mVerticalPadding;
+        invalidate();
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPositionDataProvide(List<PositionData> dataList) {
+        mPositionDataList = dataList;
+    }
+
+    public int getFillColor() {
+        return mFillColor;
+    }
+
+    public void setFillColor(int fillColor) {
+        mFillColor = fillColor;
+        invalidate();
+    }
+}
