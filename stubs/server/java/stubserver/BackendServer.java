@@ -42,6 +42,9 @@ public final class BackendServer {
     /** Every area's routes: one line each. */
     private static final List<Routes> ROUTES = Arrays.asList(
             new StartupRoutes(),
+            new AccountRoutes(),
+            new MarketRoutes(),
+            new HomeRoutes(),
             new UploadRoutes()
     );
 

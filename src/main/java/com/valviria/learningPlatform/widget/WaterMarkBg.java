@@ -42,7 +42,8 @@ public class WaterMarkBg extends Drawable {
         if (mLabels.isEmpty() || width == 0 || height == 0) {
             return;
         }
-        float lineHeight = mPaint.getFontSpacing();
+        // The text size is the floor, so the tile steps below can never be zero.
+        float lineHeight = Math.max(mPaint.getFontSpacing(), Math.max(1f, mPaint.getTextSize()));
         float textWidth = 0;
         for (String label : mLabels) {
             textWidth = Math.max(textWidth, mPaint.measureText(label));

@@ -1,8 +1,11 @@
 package com.valviria.learningPlatform.res;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -56,6 +61,21 @@ public class LayoutsTest {
         assertTrue("no layouts found", count > 200);
         assertTrue(failures.size() + " of " + count + " layouts fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    /** The images the code loads by number (android.resource://<package>/<id>) keep those numbers. */
+    @Test
+    public void numberedImagesKeepTheirIds() throws Exception {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        int[] ids = {2131689473, 2131689479, 2131689480, 2131689521, 2131689664, 2131689687, 2131689689,
+                2131755013, 2131755017, 2131755021, 2131755022, 2131755027, 2131755036, 2131755037, 2131755038,
+                2131755057, 2131755058, 2131755059, 2131755060, 2131755061, 2131755062, 2131755063, 2131755064,
+                2131755257, 2131755258, 2131755259, 2131755262};
+        for (int id : ids) {
+            try (InputStream in = res.openRawResource(id)) {
+                assertNotNull(BitmapFactory.decodeStream(in));
+            }
+        }
     }
 
     /** item_sp2 -> databinding.ItemSp2Binding, or null while that class is not in the build. */

@@ -192,7 +192,7 @@ public class AddImageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
 
         ImageSelectActivity.start(((BaseActivity) getContext()), remainingCount, new ImageSelectActivity.ImageSelectCallback() {
             @Override
-            public void onImagesSelected(List<String> images) {
+            public void onSelected(List<String> images) {
                 Toaster.show("选择了"+images.size()+"张");
                 // A new selection replaces any pending paths and restarts from the first one.
                 if (getContext() instanceof Activity) {

@@ -80,10 +80,6 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
         return mHandler;
     }
 
-    public boolean post(Runnable runnable) {
-        return mHandler.post(runnable);
-    }
-
     public boolean postDelayed(Runnable runnable, long delayMillis) {
         return mHandler.postDelayed(runnable, delayMillis);
     }
@@ -138,7 +134,6 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
         private int mAnimStyle = android.R.style.Animation_Dialog;
         private int mGravity = Gravity.CENTER;
         private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean mCancelable = true;
 
         public Builder(Context context) {
@@ -153,10 +148,6 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
         public B setContentView(View view) {
             mContentView = view;
             return (B) this;
-        }
-
-        public View getContentView() {
-            return mContentView;
         }
 
         public B setGravity(int gravity) {
@@ -176,16 +167,6 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
 
         public B setCancelable(boolean cancelable) {
             mCancelable = cancelable;
-            return (B) this;
-        }
-
-        public B setOnClickListener(View.OnClickListener listener, @IdRes int... ids) {
-            for (int id : ids) {
-                View view = findViewById(id);
-                if (view != null) {
-                    view.setOnClickListener(listener);
-                }
-            }
             return (B) this;
         }
 
@@ -222,7 +203,7 @@ public class BaseDialog extends AppCompatDialog implements LifecycleOwner,
                 if (window != null) {
                     WindowManager.LayoutParams params = window.getAttributes();
                     params.width = mWidth;
-                    params.height = mHeight;
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     params.gravity = mGravity;
                     params.windowAnimations = mAnimStyle;
                     window.setAttributes(params);

@@ -184,7 +184,8 @@ public class CommentDialog extends BaseDialog implements BaseDialog.OnShowListen
         /**
          * 点击取消
          */
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+        }
 
         /**
          * 输入完成

@@ -19,7 +19,8 @@ public final class MessageDialog {
 
         void onConfirm(BaseDialog dialog);
 
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+        }
     }
 
     public static final class Builder

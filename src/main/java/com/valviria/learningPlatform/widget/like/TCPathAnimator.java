@@ -46,7 +46,7 @@ public class TCPathAnimator extends TCAbstractPathAnimator {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                parent.post(() -> parent.removeView(child));
+                parent.removeView(child);
             }
         });
         animator.start();

@@ -191,7 +191,8 @@ public class MimaDialog extends BaseDialog implements BaseDialog.OnShowListener 
         void onCompleted(MimaDialog dialog, String text);
 
 
-        void onCancel(BaseDialog dialog);
+        default void onCancel(BaseDialog dialog) {
+        }
     }
 
 
