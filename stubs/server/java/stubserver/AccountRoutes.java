@@ -164,7 +164,11 @@ public final class AccountRoutes implements Routes {
 
         server.route("user/info_edit", req -> {
             JsonObject user = requireUser(store, req);
-            if (req.has("avatar")) {
+            // 头像传上传文件的 id；"0"（没有头像）或未变时不改
+            JsonElement current = user.has("avatar") && user.get("avatar").isJsonObject()
+                    ? user.getAsJsonObject("avatar").get("id") : null;
+            if (req.has("avatar") && !req.param("avatar").matches("0?")
+                    && (current == null || !current.getAsString().equals(req.param("avatar")))) {
                 JsonObject upload = store.byId("uploads", req.param("avatar"));
                 if (upload == null) {
                     throw new ApiError(400, "头像不存在，请重新上传");

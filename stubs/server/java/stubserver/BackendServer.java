@@ -45,6 +45,7 @@ public final class BackendServer {
             new AccountRoutes(),
             new MarketRoutes(),
             new HomeRoutes(),
+            new CourseRoutes(),
             new UploadRoutes()
     );
 

@@ -20,10 +20,11 @@ import stubserver.BackendServer.Reply;
  * Backend replacement, jobs board / cloud market / matchmaking / hotline area (seed/market.json).
  * Their items are rows of the shared table "resources" (helpline 5, market 6 rent-out land / 7
  * goods, job 8 post / 9 seeker, dating 10), holding the list and the detail fields; HomeRoutes
- * serves resource/detail and user/collect over them. Messages left through LeaveActivity go to
- * table "leaves" (area job | supermarket | dating); dating likes to "dating_loves" and the ticker
- * to "dating_feedback"; hotline comments and replies to "helpline_reviews" (pid = the top-level
- * comment a reply belongs to, 0 for a comment), their likes to "helpline_zans".
+ * serves resource/detail (a detail hook adds the caller's is_love to dating) and user/collect
+ * over them. Messages left through LeaveActivity go to table "leaves" (area job | supermarket |
+ * dating); dating likes to "dating_loves" and the ticker to "dating_feedback"; hotline comments
+ * and replies to "helpline_reviews" (pid = the top-level comment a reply belongs to, 0 for a
+ * comment), their likes to "helpline_zans".
  * Image and share paths in the seed ("static/…", "share/…") are answered as this server's URLs.
  */
 public final class MarketRoutes implements Routes {
@@ -33,6 +34,9 @@ public final class MarketRoutes implements Routes {
     @Override
     public void register(BackendServer server, Store store) {
         countReviews(store);
+        // 婚恋详情（HomeRoutes 的 resource/detail）：调用者是否已喜欢
+        HomeRoutes.detailHook(store, 10, (detail, req) -> detail.addProperty("is_love",
+                loved(store, AccountRoutes.currentUser(store, req), detail.get("id").getAsInt())));
 
         // ---------- 求职应聘 ----------
         server.route("sp3/job/banner", req -> out(server, store.rows("job_banners")));

@@ -23,6 +23,7 @@ import com.hjq.http.EasyConfig;
 import com.hjq.toast.Toaster;
 import com.tencent.mmkv.MMKV;
 import com.valviria.learningPlatform.other.ToastLogInterceptor;
+import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -70,6 +71,12 @@ public final class App extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         // 网络请求框架；设置了服务器（AppInfo.SERVER_PROPERTY）时，发往其他主机的请求也改发到它
         OkHttpClient.Builder client = new OkHttpClient.Builder();
+        // 登录后每个请求都在 token 头里带上登录凭证
+        client.addInterceptor(chain -> {
+            String token = LewisUserManager.getToken();
+            return chain.proceed(token == null || token.isEmpty() ? chain.request()
+                    : chain.request().newBuilder().header("token", token).build());
+        });
         String server = AppInfo.getServerSetting();
         if (server != null) {
             HttpUrl to = HttpUrl.get(server);

@@ -169,7 +169,7 @@ public class DetailFragment extends LewisBaseFragment<FragmentDetailBinding> {
 		binding.rvLanguage.setAdapter(languageAdapter);
 		languageAdapter.setOnChooseClickListener(new LanguageAdapter.LanguageChooseListener() {
 			@Override
-			public void onChoose(VideoData data) {
+			public void onLanguageChosen(VideoData data) {
 				playVideo(data);
 			}
 		});

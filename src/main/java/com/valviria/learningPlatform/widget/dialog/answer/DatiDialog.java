@@ -334,7 +334,7 @@ public class DatiDialog extends BaseDialog {
                                 huoquJifen();
                             }
                         }
-                        if (response.getStatus() == 200) {
+                        if (response.getCode() == 200) {
                             getAnswerDetail(true);
                         } else {
                             Toaster.show("\u51fa\u73b0\u9519\u8bef\u60c5\u51b5");

@@ -1,0 +1,44 @@
+package com.valviria.learningPlatform.ui.fragment;
+
+import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
+import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valviria.learningPlatform.R;
+import com.valviria.learningPlatform.testing.ServerTest;
+import com.valviria.learningPlatform.ui.activity.WithFragmentActivity;
+import com.valviria.learningPlatform.ui.adapter.SuperAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A15: the 政策资讯 channel (a home "more" row) shows its category tabs; a tab's list loads a second page. */
+@RunWith(RobolectricTestRunner.class)
+public class SecondHomeFragmentSp8Test extends ServerTest {
+
+    @Test
+    public void categoryTabListLoadsMore() {
+        WithFragmentActivity activity = Robolectric.buildActivity(WithFragmentActivity.class,
+                WithFragmentActivity.getStarIntent(ApplicationProvider.getApplicationContext(), "政策资讯")).setup().get();
+        until(() -> texts(activity.findViewById(R.id.magicIndicator)).contains("法律法规"));
+        assertEquals(3, ((ViewPager2) activity.findViewById(R.id.view_pager)).getAdapter().getItemCount());
+
+        // 第一个标签“惠农政策”：12 条，每页 10 条
+        until(() -> find(activity.getSupportFragmentManager(), SuperListFragment.class) != null
+                && find(activity.getSupportFragmentManager(), SuperListFragment.class).getView() != null);
+        RecyclerView rv = find(activity.getSupportFragmentManager(), SuperListFragment.class).getView().findViewById(R.id.rv);
+        SuperAdapter adapter = (SuperAdapter) rv.getAdapter();
+        until(() -> adapter.getData().size() == 10);
+        assertEquals("2024年耕地地力保护补贴开始发放", adapter.getData().get(0).getTitle());
+
+        rv.scrollToPosition(adapter.getItemCount() - 1);
+        until(() -> adapter.getData().size() == 12);
+        assertEquals("种粮大户贷款贴息政策解读", adapter.getData().get(11).getTitle());
+    }
+}
