@@ -46,6 +46,9 @@ public final class BackendServer {
             new MarketRoutes(),
             new HomeRoutes(),
             new CourseRoutes(),
+            new QuanRoutes(),
+            new SchoolRoutes(),
+            new MineRoutes(),
             new UploadRoutes()
     );
 

@@ -2,6 +2,11 @@ package com.valviria.learningPlatform.other;
 
 import com.hjq.http.config.IRequestServer;
 
+import org.apache.commons.net.ntp.NTPUDPClient;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+
 /**
  * 应用信息：版本、第三方 id 和接口服务器（取 AppConfig 的值）
  *
@@ -17,6 +22,18 @@ public final class AppInfo {
     public static String getServerSetting() {
         String server = System.getProperty(SERVER_PROPERTY);
         return server == null || server.isEmpty() ? null : server;
+    }
+
+    /**
+     * 授时服务器（NTP）：设置了服务器时为其所在主机上与其端口号相同的 UDP 端口，否则为 host 的 NTP 端口
+     */
+    public static InetSocketAddress getTimeServer(String host) {
+        String setting = getServerSetting();
+        if (setting == null) {
+            return new InetSocketAddress(host, NTPUDPClient.DEFAULT_PORT);
+        }
+        URI uri = URI.create(setting);
+        return new InetSocketAddress(uri.getHost(), uri.getPort());
     }
 
     /** 正式服务器 */

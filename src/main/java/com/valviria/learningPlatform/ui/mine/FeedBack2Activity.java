@@ -41,7 +41,7 @@ public class FeedBack2Activity extends AppActivity {
         // Both outcomes appear only as debug toasts.
         userInfo.setUserId(EMClient.getInstance().getCurrentUser());
         userInfo.setNickname(LewisUserManager.getUser().getNickname());
-        userInfo.setAvatarUrl(LewisUserManager.getUser().getAvatar().getDir());
+        userInfo.setAvatarUrl(LewisUserManager.getUser().getAvatarUrl());
         EMClient.getInstance().userInfoManager().updateOwnInfo(userInfo, new EMValueCallBack<String>() {
             @Override
             public void onSuccess(String value) {
@@ -84,7 +84,7 @@ public class FeedBack2Activity extends AppActivity {
                         EaseUser easeUser = new EaseUser(username);
                         if (username.equals(EMClient.getInstance().getCurrentUser())) {
                             easeUser.setNickname(LewisUserManager.getUser().getNickname());
-                            easeUser.setAvatar(LewisUserManager.getUser().getAvatar().getDir());
+                            easeUser.setAvatar(LewisUserManager.getUser().getAvatarUrl());
                         } else if (username.equals("dsyx_cs")) {
                             easeUser.setNickname("云课堂客服");
                             easeUser.setAvatar("http://cdn.example/FsTl-Kpre6dbi04NHX6p7KtswTEb");

@@ -34,6 +34,7 @@ import com.valviria.learningPlatform.http.LewisHttpCallback;
 import com.valviria.learningPlatform.http.api.exam.ExamActDetailApi;
 import com.valviria.learningPlatform.http.api.exam.SchoolExamSubmitApi;
 import com.valviria.learningPlatform.http.model.HttpData;
+import com.valviria.learningPlatform.other.AppInfo;
 import com.valviria.learningPlatform.other.FollowManager;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.LewisUserManager;
@@ -45,7 +46,7 @@ import com.orhanobut.logger.Logger;
 
 import org.apache.commons.net.ntp.NTPUDPClient;
 
-import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,8 +90,9 @@ public class ExamDetailActivity extends AppActivity {
                     NTPUDPClient client = new NTPUDPClient();
                     try {
                         //获取网络时间后，记录网络时间与本机时间的差值
-                        long reftime = client.getTime(InetAddress.getByName
-                                (TIME_SERVER)).getMessage().getTransmitTimeStamp().getTime();
+                        InetSocketAddress timeServer = AppInfo.getTimeServer(TIME_SERVER);
+                        long reftime = client.getTime(timeServer.getAddress(), timeServer.getPort())
+                                .getMessage().getTransmitTimeStamp().getTime();
                         FollowManager.timeOffset = reftime - System.currentTimeMillis();
                         Log.d("xxxxxx", "Time from " + TIME_SERVER + ": " + reftime);
                     } catch (final Exception e) {

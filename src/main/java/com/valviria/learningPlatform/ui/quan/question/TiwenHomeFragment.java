@@ -121,9 +121,7 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
 
         @Override
         public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-            // Java does not inherit the Kotlin interface's default body, so the call is forwarded
-            // to its DefaultImpls.
-            return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+            return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
         }
 
         @Override

@@ -1,0 +1,118 @@
+package com.valviria.learningPlatform.ui.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hjq.gson.factory.GsonFactory;
+import com.valviria.learningPlatform.R;
+import com.valviria.learningPlatform.bean.LoginData;
+import com.valviria.learningPlatform.testing.ServerTest;
+import com.valviria.learningPlatform.ui.activity.StatusActivity;
+import com.valviria.learningPlatform.utils.LewisUserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.AccountRoutes;
+import stubserver.Store;
+
+/** A25 enrolment for the course exam and A26 the exam itself, on the seed course 1102 (three problems). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseExamTest extends ServerTest {
+
+    /** Logs the seed user in with a token the store knows. */
+    public static void login(String userId) {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", "course-test-" + userId);
+        token.addProperty("user_id", userId);
+        server.store().insert("tokens", token);
+        JsonObject data = new JsonObject();
+        data.add("token", token);
+        data.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
+        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(data, LoginData.class));
+    }
+
+    /** The activity the intent the last started screen asked for. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void enrol_sendsTheFormAndShowsSuccess() {
+        login("1");
+        StudyRegisterActivity.start(RuntimeEnvironment.getApplication(), 1102, "水稻绿色高产栽培", "", "王老师", "");
+        StudyRegisterActivity form = next(null, StudyRegisterActivity.class);
+        ((TextView) form.findViewById(R.id.edt_school)).setText("海南大学");
+        ((TextView) form.findViewById(R.id.edt_name)).setText("林晓雨");
+        ((TextView) form.findViewById(R.id.edt_faculty)).setText("农学院");
+        ((TextView) form.findViewById(R.id.edt_class)).setText("2023级1班");
+        form.findViewById(R.id.tv_date).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        form.findViewById(R.id.btn_next).performClick();
+
+        until(form::isFinishing);
+        StatusActivity status = next(form, StatusActivity.class);
+        assertEquals("恭喜你，报名成功！", text(status, R.id.tv_ing));
+        JsonObject row = server.store().find("study_registers", Store.eq("user_id", "1").and(Store.eq("course_id", 1102)));
+        assertEquals("2023级1班", row.get("grades").getAsString());
+        assertEquals(text(form, R.id.tv_date), row.get("entry_time").getAsString());
+    }
+
+    @Test
+    public void exam_answeredToItsScore() {
+        login("3");
+        JsonObject register = new JsonObject();
+        register.addProperty("user_id", "3");
+        register.addProperty("course_id", 1102);
+        register.addProperty("name", "陈一鸣");
+        server.store().insert("study_registers", register);
+        ExamSubmitActivity.start(RuntimeEnvironment.getApplication(), 1102);
+        ExamSubmitActivity exam = next(null, ExamSubmitActivity.class);
+
+        answer(exam, "1/3", "晒种、浸种消毒");                  // right, 40
+        answer(exam, "2/3", "分蘖末期适时晒田", "抽穗期保持浅水层"); // right, 30
+        answer(exam, "3/3", "抽穗后一周");                      // wrong
+
+        until(exam::isFinishing);
+        StatusActivity status = next(exam, StatusActivity.class);
+        until(() -> text(status, R.id.tv_ing).equals("70分"));
+        assertEquals("恭喜你，考试通过！", text(status, R.id.tv_jujue));
+        status.findViewById(R.id.btn_replay).performClick();
+        ExamResultActivity result = next(status, ExamResultActivity.class);
+        until(() -> text(result, R.id.tv_title).equals("恭喜你，考试合格！"));
+    }
+
+    /** Waits for the question, picks the options by their text and goes on. */
+    private static void answer(ExamSubmitActivity exam, String count, String... options) {
+        until(() -> text(exam, R.id.q_count).equals(count));
+        RecyclerView items = exam.findViewById(R.id.rv_items);
+        for (String option : options) {
+            for (int i = 0; i < items.getChildCount(); i++) {
+                if (((TextView) items.getChildAt(i)).getText().toString().equals(option)) {
+                    items.getChildAt(i).performClick();
+                }
+            }
+        }
+        exam.findViewById(R.id.btn_next).performClick();
+    }
+}
