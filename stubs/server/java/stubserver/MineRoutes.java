@@ -161,7 +161,12 @@ public final class MineRoutes implements Routes {
     /** The user's latest enrolment in UserBean's fields, or null. */
     private static JsonObject enrolment(Store store, JsonObject user) {
         List<JsonObject> rows = newestFirst(store.filter("school_enrolls", Store.eq("user_id", id(user))), "id");
-        return rows.isEmpty() ? null : rows.get(0).deepCopy();
+        if (rows.isEmpty()) {
+            return null;
+        }
+        JsonObject record = rows.get(0).deepCopy();
+        record.add("id", user.get("id"));
+        return record;
     }
 
     /** Newest first by this field, then by id. */

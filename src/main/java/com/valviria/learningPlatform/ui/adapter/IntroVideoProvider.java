@@ -44,11 +44,11 @@ public class IntroVideoProvider extends BaseItemProvider<SuperData> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, SuperData data) {
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
             // The introduction is the description here, where VideoProvider passes an empty
             // string.
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getTitle(), data.getIntroduction());
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getTitle(), data.getIntroduction());
             // Without a cover the image group is hidden; with one, the play badge shows and the
             // duration only when non-empty.
             if (data.getCover() != null && data.getCover().size() > 0) {
@@ -62,9 +62,9 @@ public class IntroVideoProvider extends BaseItemProvider<SuperData> {
             }
 
             // Runs after the image group's visibility has been set for this row.
-            SuperItemUtil.adjustLeftMinHeight(helper, data, viewType);
+            ProviderHelper.adjustLeftMinHeight(helper, data, viewType);
 
-            SuperItemUtil.bindMetaInfo(helper, data, viewType);
+            ProviderHelper.bindMetaInfo(helper, data, viewType);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -73,6 +73,6 @@ public class IntroVideoProvider extends BaseItemProvider<SuperData> {
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
+        ProviderHelper.goToDetailClosingActivity(context, data, viewType);
     }
 }

@@ -40,8 +40,8 @@ public class ProfileProvider extends BaseItemProvider<SuperData> {
         // Exceptions are printed and swallowed, so a bad item leaves its row partly bound instead
         // of crashing the list.
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
 
             // Each part is added only when present. For example, age 25 and height "170cm" with no
             // city or intro give "25岁 · 170cm".
@@ -65,9 +65,9 @@ public class ProfileProvider extends BaseItemProvider<SuperData> {
                 exception.printStackTrace();
             }
 
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getName(), stringBuffer.toString());
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getName(), stringBuffer.toString());
 
-            SuperItemUtil.bindMetaInfo(helper, data, viewType);
+            ProviderHelper.bindMetaInfo(helper, data, viewType);
 
             try {
                 ImageView imageView = helper.getView(R.id.imv);
@@ -94,6 +94,6 @@ public class ProfileProvider extends BaseItemProvider<SuperData> {
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetail(context, data);
+        ProviderHelper.goToDetail(context, data);
     }
 }

@@ -42,9 +42,9 @@ public class SingleCoverProvider extends BaseItemProvider<SuperData> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, SuperData data) {
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
 
             // With a cover, the play badge and duration are always hidden; with no cover, the
             // whole image group is hidden.
@@ -57,8 +57,8 @@ public class SingleCoverProvider extends BaseItemProvider<SuperData> {
                 helper.setGone(R.id.imv_group, true);
             }
             // Runs after the image group's visibility has been set for this row.
-            SuperItemUtil.adjustLeftMinHeight(helper, data, viewType);
-            SuperItemUtil.bindMetaInfo(helper, data, viewType);
+            ProviderHelper.adjustLeftMinHeight(helper, data, viewType);
+            ProviderHelper.bindMetaInfo(helper, data, viewType);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -67,6 +67,6 @@ public class SingleCoverProvider extends BaseItemProvider<SuperData> {
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
+        ProviderHelper.goToDetailClosingActivity(context, data, viewType);
     }
 }

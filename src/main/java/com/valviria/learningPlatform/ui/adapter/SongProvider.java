@@ -44,14 +44,14 @@ public class SongProvider extends BaseItemProvider<SuperData> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, SuperData data) {
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
 
             // Fields are joined without checks, so a missing singer, lyricist or composer shows as
             // "null".
             String playInfo = "演唱: " + data.getSinger()
                     + "<br/>" + "作词: " + data.getProducer() + "   作曲: " + data.getComposer();
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getName(), playInfo);
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getName(), playInfo);
 
             if (data.getCover() != null && data.getCover().size() > 0) {
                 ImageLoader.loadRounded(context, data.getCover().get(0).getCover(), helper.getView(R.id.imv), cornerRadius);
@@ -68,9 +68,9 @@ public class SongProvider extends BaseItemProvider<SuperData> {
             helper.setGone(R.id.tv_duration, CommonUtil.isNull(data.getDuration()));
             helper.setText(R.id.tv_duration, data.getDuration());
 
-            SuperItemUtil.adjustLeftMinHeight(helper, data, viewType);
+            ProviderHelper.adjustLeftMinHeight(helper, data, viewType);
 
-            SuperItemUtil.bindMetaInfo(helper, data, viewType);
+            ProviderHelper.bindMetaInfo(helper, data, viewType);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -79,6 +79,6 @@ public class SongProvider extends BaseItemProvider<SuperData> {
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
+        ProviderHelper.goToDetailClosingActivity(context, data, viewType);
     }
 }

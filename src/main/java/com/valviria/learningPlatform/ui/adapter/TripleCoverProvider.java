@@ -42,9 +42,9 @@ public class TripleCoverProvider extends BaseItemProvider<SuperData> {
     @Override
     public void convert(@NonNull BaseViewHolder helper, SuperData data) {
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
 
             // Needs at least three covers. A null list or fewer than three throws, is caught, and
             // leaves the remaining images unloaded.
@@ -57,12 +57,12 @@ public class TripleCoverProvider extends BaseItemProvider<SuperData> {
         }
         // Outside the try, so meta info is still bound when the covers fail; an exception here is
         // not caught.
-        SuperItemUtil.bindMetaInfo(helper, data, viewType);
+        ProviderHelper.bindMetaInfo(helper, data, viewType);
     }
 
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
+        ProviderHelper.goToDetailClosingActivity(context, data, viewType);
     }
 }

@@ -68,13 +68,13 @@ public class VideoProvider extends BaseItemProvider<SuperData> {
         // Exceptions are printed and swallowed, so a bad item leaves its row partly bound rather
         // than crashing the list.
         try {
-            SuperItemUtil.bindMessageIcon(helper, data, viewType);
-            SuperItemUtil.setItemBackground(helper, data, viewType);
+            ProviderHelper.bindMessageIcon(helper, data, viewType);
+            ProviderHelper.setItemBackground(helper, data, viewType);
 
-            SuperItemUtil.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
-            SuperItemUtil.bindLiveStatusText(getContext(), helper, data, viewType);
-            SuperItemUtil.bindMatchLiveStatus(getContext(), helper, data, viewType);
-            SuperItemUtil.bindLiveStatusIcon(getContext(), helper, data, viewType);
+            ProviderHelper.bindTitleAndDes(helper, data, viewType, data.getTitle(), "");
+            ProviderHelper.bindLiveStatusText(getContext(), helper, data, viewType);
+            ProviderHelper.bindMatchLiveStatus(getContext(), helper, data, viewType);
+            ProviderHelper.bindLiveStatusIcon(getContext(), helper, data, viewType);
             // With no cover the whole image group is hidden; with one, the play badge shows and
             // the duration only when it is non-empty.
             if (data.getCover() != null && data.getCover().size() > 0) {
@@ -90,9 +90,9 @@ public class VideoProvider extends BaseItemProvider<SuperData> {
             }
 
             // Runs after the image group's visibility has been set for this row.
-            SuperItemUtil.adjustLeftMinHeight(helper, data, viewType);
+            ProviderHelper.adjustLeftMinHeight(helper, data, viewType);
 
-            SuperItemUtil.bindMetaInfo(helper, data, viewType);
+            ProviderHelper.bindMetaInfo(helper, data, viewType);
 
             try {
                 // The extra style replaces the time with a "热度" view count and a hot icon.
@@ -121,6 +121,6 @@ public class VideoProvider extends BaseItemProvider<SuperData> {
     @Override
     public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, SuperData data, int position) {
         super.onClick(helper, view, data, position);
-        SuperItemUtil.goToDetailClosingActivity(context, data, viewType);
+        ProviderHelper.goToDetailClosingActivity(context, data, viewType);
     }
 }

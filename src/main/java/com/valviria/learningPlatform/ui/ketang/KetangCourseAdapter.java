@@ -41,7 +41,7 @@ public class KetangCourseAdapter extends BaseQuickAdapter<CourseDetailBean, Base
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

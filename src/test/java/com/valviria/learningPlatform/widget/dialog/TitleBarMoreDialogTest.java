@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
-import com.valviria.learningPlatform.ui.activity.ResourceDetailActivity;
+import com.valviria.learningPlatform.ui.supermarket.SuperMarketDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,26 +32,32 @@ public class TitleBarMoreDialogTest extends ServerTest {
     @Test
     public void copyLink_putsShareUrlOnClipboard() {
         Application app = RuntimeEnvironment.getApplication();
-        ResourceDetailActivity.start(app, 2001, new int[0], 2);
-        ResourceDetailActivity detail = Robolectric.buildActivity(ResourceDetailActivity.class,
+        SuperMarketDetailActivity.start(app, 6002, new int[0], 7);
+        SuperMarketDetailActivity detail = Robolectric.buildActivity(SuperMarketDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView title = detail.findViewById(R.id.tv_title);
-        until(() -> "2024年耕地地力保护补贴开始发放".contentEquals(title.getText()));
+        until(() -> "自家种植红心猕猴桃批发".contentEquals(title.getText()));
 
         detail.getTitleBar().getRightView().performClick();
         Dialog more = ShadowDialog.getLatestDialog();
         RecyclerView share = more.findViewById(R.id.rv_share);
         until(() -> texts(share).contains("复制链接"));
         assertEquals("微信", texts(share.getChildAt(0)).get(0));
-        for (int i = 0; i < share.getChildCount(); i++) {
-            if (texts(share.getChildAt(i)).contains("复制链接")) {
-                share.getChildAt(i).findViewById(R.id.imv_share).performClick();
-            }
-        }
+        tap(share, "复制链接");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(server.url() + "share/detail?id=2001&resource_type=2",
+        assertEquals(server.url() + "share/detail?id=6002&resource_type=7",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertFalse(more.isShowing());
+    }
+
+    /** Taps the icon of the sheet's row with this label. */
+    public static void tap(RecyclerView share, String label) {
+        for (int i = 0; i < share.getChildCount(); i++) {
+            if (texts(share.getChildAt(i)).contains(label)) {
+                share.getChildAt(i).findViewById(R.id.imv_share).performClick();
+                return;
+            }
+        }
     }
 }

@@ -254,6 +254,8 @@ public class AuthorHomeActivity extends AppActivity {
     }
 
     public static void start(Context context, int fid) {
-
+        Intent intent = new Intent(context, AuthorHomeActivity.class);
+        intent.putExtra("user_id", fid);
+        context.startActivity(intent);
     }
 }

@@ -1,0 +1,101 @@
+package com.valviria.learningPlatform.ui.school;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hjq.gson.factory.GsonFactory;
+import com.valviria.learningPlatform.R;
+import com.valviria.learningPlatform.bean.LoginData;
+import com.valviria.learningPlatform.testing.ServerTest;
+import com.valviria.learningPlatform.utils.LewisUserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.AccountRoutes;
+import stubserver.Store;
+
+/** A42: a school exam (seed exam 1, three questions) answered, a wrong choice refused, submitted and scored. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamDetailActivityTest extends ServerTest {
+
+    /** Logs a seed user in with a token the store knows. */
+    static void login(String userId) {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", "school-test-" + userId);
+        token.addProperty("user_id", userId);
+        server.store().insert("tokens", token);
+        JsonObject data = new JsonObject();
+        data.add("token", token);
+        data.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
+        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(data, LoginData.class));
+    }
+
+    /** The screen the last start asked for (from the application when from is null), created. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void answeredSubmittedAndScored() {
+        login("1");
+        ExamDetailActivity.start(RuntimeEnvironment.getApplication(), 1);
+        ExamDetailActivity exam = next(null, ExamDetailActivity.class);
+        until(() -> text(exam, R.id.tv_exercise_num).equals("1/ 3"));
+        assertEquals("单选题", text(exam, R.id.tv_exercise_type));
+
+        choose(exam, "A.  2");
+        for (String hint : new String[]{"确认选择这个答案么? 再好好想想", "确认选择这个答案么? 再好好想想", "AI智能提示:B"}) {
+            exam.findViewById(R.id.btn_next).performClick();
+            assertEquals(hint, ShadowToast.getTextOfLatestToast());
+            assertEquals("1/ 3", text(exam, R.id.tv_exercise_num));
+        }
+        choose(exam, "B.  3");
+        exam.findViewById(R.id.btn_next).performClick();
+        assertEquals("2/ 3", text(exam, R.id.tv_exercise_num));
+        choose(exam, "C.  y=|x|");
+        choose(exam, "A.  y=x²");
+        exam.findViewById(R.id.btn_next).performClick();
+        assertEquals("交卷", text(exam, R.id.btn_next));
+        choose(exam, "A.  正确");
+        exam.findViewById(R.id.btn_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+
+        until(exam::isFinishing);
+        next(exam, ExamOverActivity.class);
+        JsonObject record = server.store().find("exam_records", Store.eq("exam_act_id", 1).and(Store.eq("user_id", 1)));
+        assertEquals("100", record.get("score").getAsString());
+    }
+
+    private static void choose(ExamDetailActivity exam, String option) {
+        RecyclerView options = exam.findViewById(R.id.rv_answer);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (((TextView) options.getChildAt(i)).getText().toString().equals(option)) {
+                options.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+}
