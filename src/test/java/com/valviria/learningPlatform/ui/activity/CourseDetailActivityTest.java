@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
@@ -132,7 +132,7 @@ public class CourseDetailActivityTest extends ServerTest {
         assertTrue(mima.isShowing());
         assertFalse(activity.lewisPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
 
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((TextView) mima.findViewById(R.id.edit_text)).setText("2468");
         mima.findViewById(R.id.btn_comment).performClick();
         assertFalse(mima.isShowing());

@@ -15,6 +15,7 @@ import com.hjq.gson.factory.GsonFactory;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
+import com.valviria.learningPlatform.ui.activity.CourseDetailActivity;
 import com.valviria.learningPlatform.ui.activity.StatusActivity;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AccountRoutes;
 import stubserver.Store;
 
-/** A25 enrolment for the course exam and A26 the exam itself, on the seed course 1102 (three problems). */
+/** A25 enrolment from the course's exam button and A26 the exam itself, on the seed course 1102 (three problems). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExamTest extends ServerTest {
 
@@ -60,8 +61,12 @@ public class CourseExamTest extends ServerTest {
     @Test
     public void enrol_sendsTheFormAndShowsSuccess() {
         login("1");
-        StudyRegisterActivity.start(RuntimeEnvironment.getApplication(), 1102, "水稻绿色高产栽培", "", "王老师", "");
-        StudyRegisterActivity form = next(null, StudyRegisterActivity.class);
+        CourseDetailActivity.start(RuntimeEnvironment.getApplication(), 1102, new int[]{1011}, 1, 2);
+        CourseDetailActivity course = next(null, CourseDetailActivity.class);
+        until(() -> text(course, R.id.btn_exam).equals("报名考试"));
+        course.findViewById(R.id.btn_exam).performClick();
+        StudyRegisterActivity form = next(course, StudyRegisterActivity.class);
+        assertEquals("授课老师:王老师", text(form, R.id.tv_teacher));
         ((TextView) form.findViewById(R.id.edt_school)).setText("海南大学");
         ((TextView) form.findViewById(R.id.edt_name)).setText("林晓雨");
         ((TextView) form.findViewById(R.id.edt_faculty)).setText("农学院");
@@ -76,6 +81,7 @@ public class CourseExamTest extends ServerTest {
         JsonObject row = server.store().find("study_registers", Store.eq("user_id", "1").and(Store.eq("course_id", 1102)));
         assertEquals("2023级1班", row.get("grades").getAsString());
         assertEquals(text(form, R.id.tv_date), row.get("entry_time").getAsString());
+        until(() -> text(course, R.id.btn_exam).equals("参加考试"));
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountRoutes;
@@ -64,6 +65,8 @@ public class ExamDetailActivityTest extends ServerTest {
         ExamDetailActivity exam = next(null, ExamDetailActivity.class);
         until(() -> text(exam, R.id.tv_exercise_num).equals("1/ 3"));
         assertEquals("单选题", text(exam, R.id.tv_exercise_type));
+        // the countdown's time source is the NTP answer of the local server
+        until(() -> ShadowLog.getLogsForTag("xxxxxx").stream().anyMatch(log -> log.msg.startsWith("Time from")));
 
         choose(exam, "A.  2");
         for (String hint : new String[]{"确认选择这个答案么? 再好好想想", "确认选择这个答案么? 再好好想想", "AI智能提示:B"}) {
@@ -90,12 +93,16 @@ public class ExamDetailActivityTest extends ServerTest {
 
     private static void choose(ExamDetailActivity exam, String option) {
         RecyclerView options = exam.findViewById(R.id.rv_answer);
+        until(() -> row(options, option) != null);
+        row(options, option).performClick();
+    }
+
+    private static TextView row(RecyclerView options, String option) {
         for (int i = 0; i < options.getChildCount(); i++) {
             if (((TextView) options.getChildAt(i)).getText().toString().equals(option)) {
-                options.getChildAt(i).performClick();
-                return;
+                return (TextView) options.getChildAt(i);
             }
         }
-        throw new AssertionError("no option " + option);
+        return null;
     }
 }

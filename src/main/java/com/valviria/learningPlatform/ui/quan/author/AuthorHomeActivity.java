@@ -1,5 +1,6 @@
 package com.valviria.learningPlatform.ui.quan.author;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -256,6 +257,9 @@ public class AuthorHomeActivity extends AppActivity {
     public static void start(Context context, int fid) {
         Intent intent = new Intent(context, AuthorHomeActivity.class);
         intent.putExtra("user_id", fid);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 }
