@@ -58,6 +58,7 @@ public final class AccountRoutes implements Routes {
             points += number(integral.get("points"));
         }
         json.addProperty("view_count", views);
+        json.addProperty("collect_count", store.filter("collects", Store.eq("user_id", id)).size());
         json.addProperty("duration_count", duration);
         json.addProperty("integral", String.valueOf(number(user.get("integral")) + points));
         return json;

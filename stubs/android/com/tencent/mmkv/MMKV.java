@@ -25,6 +25,8 @@ public class MMKV {
      */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // stores opened on an earlier context (an earlier Application, e.g. a previous test's) are reopened
+        INSTANCES.clear();
         return sContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

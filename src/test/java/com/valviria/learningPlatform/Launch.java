@@ -1,6 +1,7 @@
 package com.valviria.learningPlatform;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,9 +12,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valviria.learningPlatform.bean.SuperData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.MainActivity;
 import com.valviria.learningPlatform.ui.activity.SplashActivity;
+import com.valviria.learningPlatform.ui.adapter.SuperAdapter;
 import com.valviria.learningPlatform.ui.home.HomeTuijianFragment;
 import com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest;
 
@@ -25,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The program's start (README): starts the backend replacement (stubs/server) and points the app at it
@@ -46,19 +49,13 @@ public class Launch extends ServerTest {
         System.out.println("标签: " + String.join(" | ", tabs));
         System.out.println("城市: " + ((TextView) main.findViewById(R.id.tv_city)).getText()
                 + "    搜索: " + ((TextView) main.findViewById(R.id.tv_search)).getText());
-        until(() -> HomeTuijianFragmentTest.find(main.getSupportFragmentManager(), HomeTuijianFragment.class) != null);
+        runUntil(() -> HomeTuijianFragmentTest.find(main.getSupportFragmentManager(), HomeTuijianFragment.class) != null);
         HomeTuijianFragment feed = HomeTuijianFragmentTest.find(main.getSupportFragmentManager(), HomeTuijianFragment.class);
-        RecyclerView rv = feed.getView().findViewById(R.id.rv);
-        until(() -> rv.getChildCount() > 0);
+        SuperAdapter adapter = (SuperAdapter) ((RecyclerView) feed.getView().findViewById(R.id.rv)).getAdapter();
+        runUntil(() -> adapter.getData().size() > 0);
         System.out.println("首页推荐:");
-        for (int i = 0; i < Math.min(6, rv.getChildCount()); i++) {
-            List<String> row = new ArrayList<>();
-            for (String text : HomeTuijianFragmentTest.texts(rv.getChildAt(i))) {
-                if (!text.trim().isEmpty()) {
-                    row.add(text.trim().replace('\n', ' '));
-                }
-            }
-            System.out.println("  " + String.join(" · ", row));
+        for (SuperData item : adapter.getData().subList(0, Math.min(8, adapter.getData().size()))) {
+            System.out.println(item.getTitleText().isEmpty() ? "  【" + item.getMore_text() + "】" : "  " + item.getTitleText());
         }
         System.out.println();
     }
@@ -67,7 +64,7 @@ public class Launch extends ServerTest {
     public static SplashActivity splash() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("no launcher activity", launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
@@ -75,27 +72,27 @@ public class Launch extends ServerTest {
     public static void consent(int button) {
         if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+            ShadowLooper.idleMainLooper();
         }
     }
 
     /** Agrees to the consent, runs the splash (with its clock) until it opens MainActivity, and starts that. */
     public static MainActivity agreeAndGoToMain(SplashActivity splash) {
         consent(DialogInterface.BUTTON_POSITIVE);
-        Intent[] next = new Intent[1];
-        for (int i = 0; i < 1000 && next[0] == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next[0] = shadowOf(splash).getNextStartedActivity();
-            sleep();
-        }
-        assertNotNull("the splash opened nothing", next[0]);
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    /** Like ServerTest.until, but the main looper's clock also moves on (0.1 s a step), for delayed work. */
+    public static void runUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
+        assertTrue("condition not met", condition.getAsBoolean());
     }
 }

@@ -58,24 +58,25 @@ public class MainActivityTest extends ServerTest {
         Intent intent = shadowOf(updated).getNextStartedActivity();
         VersionListActivity log = Robolectric.buildActivity(VersionListActivity.class, intent).setup().get();
         RecyclerView rv = log.findViewById(R.id.rv);
-        until(() -> texts(rv).contains("1.80") && texts(rv).contains("更新至1.90"));
+        Launch.runUntil(() -> texts(rv).contains("1.80") && texts(rv).contains("更新至1.90"));
     }
 
     @Test
     public void skinPickedInMineRestartsMainWithIt() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("搜索你想看的内容", ((TextView) main.findViewById(R.id.tv_search)).getText().toString());
+        // 启动时已应用在线皮肤（type 1）
+        MainActivity main = Launch.agreeAndGoToMain(Launch.splash());
+        assertEquals("搜索课程、直播、资讯", ((TextView) main.findViewById(R.id.tv_search)).getText().toString());
         showMine(main).getView().findViewById(R.id.sb_skin).performClick();
         until(() -> dialogShows("金秋学习季"));
         assertTrue(dialogShows("默认皮肤"));
         assertFalse(dialogShows("春节红"));
 
         RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu_list);
-        menu.getChildAt(1).performClick();
+        menu.getChildAt(0).performClick();
         assertTrue(main.isFinishing());
         Intent restart = shadowOf(main).getNextStartedActivity();
         MainActivity skinned = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals("搜索课程、直播、资讯", ((TextView) skinned.findViewById(R.id.tv_search)).getText().toString());
+        assertEquals("搜索你想看的内容", ((TextView) skinned.findViewById(R.id.tv_search)).getText().toString());
     }
 
     private static MainMineSp8Fragment showMine(MainActivity main) {

@@ -8,16 +8,16 @@ import com.valviria.learningPlatform.widget.dialog.answer.MimaDialog;
  * Routes MimaDialog events to a course detail callback.
  */
 public final class CourseDetailMimaListener implements MimaDialog.OnListener {
-    public final CourseDetailActivity.CourseDetailCallback detailCallback;
+    public final CourseDetailCallback detailCallback;
 
-    public CourseDetailMimaListener(CourseDetailActivity.CourseDetailCallback detailCallback) {
+    public CourseDetailMimaListener(CourseDetailCallback detailCallback) {
         this.detailCallback = detailCallback;
     }
 
     @Override
     public final void onCompleted(MimaDialog dialog, String data) {
         // Forwards the dialog and the entered text to CourseDetailCallback.submitPassword.
-        CourseDetailActivity.CourseDetailCallback.submitPassword(detailCallback, dialog,data);
+        CourseDetailCallback.submitPassword(detailCallback, dialog,data);
     }
 
     @Override

@@ -143,6 +143,11 @@ public class SecondHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTab
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.layout_banner_cate_tab_viewpager;
+    }
+
+    @Override
     public void lazyInit() {
         initTitleBar(binding.titleBar);
         // This icon is replaced at once by onScrimsStateChange below, which always sets the right
@@ -161,8 +166,8 @@ public class SecondHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTab
 
         // banner
         ImageAdapter adapter = new ImageAdapter(null,getActivity());
-        adapter.setLR(0);
-        adapter.setRound(0);
+        adapter.setHorizontalPadding(0);
+        adapter.setCornerRadius(0);
         binding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(adapter)
                 .setIndicator(binding.indicator, false);

@@ -105,6 +105,9 @@ public class CommentDetailFragment extends LewisBaseFragment<LayoutSmartRvBindin
 
     @Override
     public void loadData() {
+        // The host reloads the current page when the comment changes; a page not shown yet has no
+        // list (lazyInit builds it and loads it then).
+        if (adapter == null) return;
         // A refresh always starts again from page 1.
         getList(1);
     }

@@ -53,7 +53,6 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
     private int major_id   = 0;
     private int pageNum;
     private RecyclerView rv;//课程列表
-    private SmartRefreshLayout swl;
     private KetangCourseAdapter adapter;
 
     private TextView tv0;

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,11 +21,11 @@ import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AccountRoutes;
@@ -36,15 +35,10 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDetailActivityTest extends ServerTest {
 
-    @After
-    public void logout() {
-        LewisUserManager.logout();
-    }
-
     @Test
     public void newsShownAndCollected() {
         login(server.store(), "1");
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         ResourceDetailActivity.start(app, 2013, new int[0], 2);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ResourceDetailActivity detail = Robolectric.buildActivity(ResourceDetailActivity.class, intent).setup().get();

@@ -5,7 +5,6 @@ import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.text
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valviria.learningPlatform.R;
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A15: the 政策资讯 channel (a home "more" row) shows its category tabs; a tab's list loads a second page. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ public class SecondHomeFragmentSp8Test extends ServerTest {
     @Test
     public void categoryTabListLoadsMore() {
         WithFragmentActivity activity = Robolectric.buildActivity(WithFragmentActivity.class,
-                WithFragmentActivity.getStarIntent(ApplicationProvider.getApplicationContext(), "政策资讯")).setup().get();
+                WithFragmentActivity.getStarIntent(RuntimeEnvironment.getApplication(), "政策资讯")).setup().get();
         until(() -> texts(activity.findViewById(R.id.magicIndicator)).contains("法律法规"));
         assertEquals(3, ((ViewPager2) activity.findViewById(R.id.view_pager)).getAdapter().getItemCount());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +16,14 @@ import com.valviria.learningPlatform.ui.MainActivity;
 import com.valviria.learningPlatform.ui.activity.ResourceDetailActivity;
 import com.valviria.learningPlatform.ui.activity.WithFragmentActivity;
 import com.valviria.learningPlatform.ui.adapter.SuperAdapter;
-import com.valviria.learningPlatform.utils.LewisUserManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
@@ -29,24 +31,24 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest extends ServerTest {
 
-    @After
-    public void logout() {
-        LewisUserManager.logout();
-    }
-
     @Test
     public void notificationsRead() {
         login(server.store(), "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.num == 3);
-        main.findViewById(R.id.btn_push).performClick();
+        // Main 自己的推送按钮（“我的”页面里有同 id 的按钮）
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.layFrame).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.btn_push) {
+                root.getChildAt(i).performClick();
+            }
+        }
         Intent push = shadowOf(main).getNextStartedActivity();
         WithFragmentActivity messages = Robolectric.buildActivity(WithFragmentActivity.class, push).setup().get();
-        assertEquals("通知消息 (3)", messages.getTitleBar().getTitle().toString());
-
-        until(() -> find(messages.getSupportFragmentManager(), MessageFragment.class).getView() != null);
+        until(() -> "通知消息 (3)".equals(messages.getTitleBar().getTitle().toString()));
         RecyclerView rv = find(messages.getSupportFragmentManager(), MessageFragment.class).getView().findViewById(R.id.rv);
         SuperAdapter adapter = (SuperAdapter) rv.getAdapter();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // 列表在下拉刷新的动画之后请求
         until(() -> adapter.getData().size() == 3);
         until(() -> rv.findViewHolderForAdapterPosition(0) != null);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();

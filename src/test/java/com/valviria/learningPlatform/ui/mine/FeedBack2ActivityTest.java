@@ -15,6 +15,7 @@ import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A35: 意见 logs in to the IM replacement and opens the customer-service chat, where a typed message is sent and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBack2ActivityTest extends ServerTest {
+
+    @After
+    public void imLogout() {
+        EMClient.getInstance().logout(true);
+    }
 
     @Test
     public void customerService_messageSentAndListed() {

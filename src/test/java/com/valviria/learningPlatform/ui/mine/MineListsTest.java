@@ -86,11 +86,14 @@ public class MineListsTest extends ServerTest {
         assertEquals("如何赚取积分", ((TextView) how.findViewById(R.id.tv0)).getText().toString());
     }
 
-    /** Opens the Mine tab (the fifth bottom button) and returns its view. */
+    /** Opens the Mine tab (the fifth bottom button) and returns its view; screens started before are dropped. */
     public static View mineTab(MainActivity main) {
         ((ViewGroup) main.findViewById(R.id.rg_main)).getChildAt(4).performClick();
         until(() -> find(main.getSupportFragmentManager(), MainMineSp8Fragment.class) != null
                 && find(main.getSupportFragmentManager(), MainMineSp8Fragment.class).getView() != null);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // 丢弃切换前已启动的界面
+        }
         return find(main.getSupportFragmentManager(), MainMineSp8Fragment.class).getView();
     }
 

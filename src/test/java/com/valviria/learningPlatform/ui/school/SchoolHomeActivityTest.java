@@ -1,5 +1,6 @@
 package com.valviria.learningPlatform.ui.school;
 
+import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
 import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.next;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.WithFragmentActivity;
@@ -18,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** A39: the school home (info, course tabs, exams, majors) and a major's membership and role check. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +50,13 @@ public class SchoolHomeActivityTest extends ServerTest {
     public void studentOfTheMajor_studiesIt() {
         SchoolHomeActivity home = tapFirstMajor("1", 1);
         assertEquals("海口市第一中学", home.getTitleBar().getTitle().toString());
-        until(() -> texts(home.findViewById(R.id.tab_layout)).contains("英语"));
+        until(() -> texts(home.findViewById(R.id.tab_layout)).equals(Arrays.asList("全部", "数学", "语文", "英语")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // swl.autoRefresh() starts after a delay
+        RecyclerView courses = find(home.getSupportFragmentManager(), Sp5CourseListFragment.class).getView().findViewById(R.id.rv);
+        until(() -> ((Sp5CourseAdapter) courses.getAdapter()).getData().size() == 2);
+        assertEquals("数学思想方法", ((Sp5CourseAdapter) courses.getAdapter()).getData().get(0).getName());
         assertEquals(View.VISIBLE, home.findViewById(R.id.exam_rv).getVisibility());
-        until(() -> texts(home.findViewById(R.id.exam_rv)).containsAll(java.util.Arrays.asList("可进入考试", "100分", "未开始", "错过考试")));
+        until(() -> texts(home.findViewById(R.id.exam_rv)).containsAll(Arrays.asList("可进入考试", "100分", "未开始", "错过考试")));
 
         Intent major = started(home);
         assertEquals(MajorSecondHomeSp8Activity.class.getName(), major.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.LeaveActivity;
 import com.valviria.learningPlatform.ui.mine.LoginActivity;
+import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ public class SuperMarketDetailActivityTest extends ServerTest {
 
     @Test
     public void contact_needsLogin_thenSendsMessage() {
+        LewisUserManager.logout();
         SuperMarketDetailActivity detail = open(SuperMarketDetailActivity.class,
                 c -> SuperMarketDetailActivity.start(c, 6001, new int[0], 6));
         TextView title = detail.findViewById(R.id.tv_title);
