@@ -30,7 +30,8 @@ import stubserver.BackendServer.Reply;
  * and its detail fields (SuperDetailData: content, play, from, editor, share_url …). A row is in
  * a channel list through "category_id" (ids of "channel_categories"; a list of a category holds
  * the rows of that category and of its children), in the 美丽乡村 tiles through "column" (music |
- * farm | rural_ad), in the home "top" block with "is_top": true.</li>
+ * farm | rural_ad), in the home "top" block with "is_top": true. Lists answer a course row's
+ * detail key type_xml "course_detail" as the list key "course".</li>
  * <li>"channel_categories": id, pid (0 = top level), name, channel (skill | policy | rural |
  * community), icon, cover {cover,dir}; answered as CategoryData trees.</li>
  * <li>"home_banners": BannerData rows with "position" (home | home_cate | marquee | study | rural |
@@ -68,17 +69,17 @@ public final class HomeRoutes implements Routes {
             index.add("module2", banners(store, "home_cate"));
             index.add("marquee", banners(store, "marquee"));
             index.add("module", array(store.rows("home_modules")));
-            index.add("live", array(sorted(store.filter(RESOURCES, row -> type(row) == 4
+            index.add("live", array(items(store.filter(RESOURCES, row -> type(row) == 4
                     && (num(row, "live_status") == 0 || num(row, "live_status") == 1)))));
-            index.add("top", array(sorted(store.filter(RESOURCES, row -> bool(row, "is_top")))));
+            index.add("top", array(items(store.filter(RESOURCES, row -> bool(row, "is_top")))));
             Predicate<JsonObject> notTop = row -> !bool(row, "is_top");
             for (String channel : new String[]{"policy", "skill", "rural"}) {
-                index.add(channel, array(first(sorted(store.filter(RESOURCES,
+                index.add(channel, array(first(items(store.filter(RESOURCES,
                         notTop.and(inChannel(store, channel)))), 3)));
             }
-            index.add("job", array(first(sorted(store.filter(RESOURCES, row -> type(row) == 8)), 3)));
-            index.add("supermarket_sell", array(first(sorted(store.filter(RESOURCES, row -> type(row) == 6)), 3)));
-            index.add("supermarket_buy", array(first(sorted(store.filter(RESOURCES, row -> type(row) == 7)), 3)));
+            index.add("job", array(first(items(store.filter(RESOURCES, row -> type(row) == 8)), 3)));
+            index.add("supermarket_sell", array(first(items(store.filter(RESOURCES, row -> type(row) == 6)), 3)));
+            index.add("supermarket_buy", array(first(items(store.filter(RESOURCES, row -> type(row) == 7)), 3)));
             return out(server, index);
         });
 
@@ -95,7 +96,7 @@ public final class HomeRoutes implements Routes {
             server.route(channel[0] + "list", req -> {
                 int id = req.intParam("id", 0);
                 Predicate<JsonObject> test = id > 0 ? inCategory(store, id) : inChannel(store, channel[1]);
-                return out(server, Store.page(sorted(store.filter(RESOURCES, test)), req));
+                return out(server, Store.page(items(store.filter(RESOURCES, test)), req));
             });
         }
 
@@ -115,7 +116,7 @@ public final class HomeRoutes implements Routes {
         });
         server.route("course/skill_category_list", req -> {
             Predicate<JsonObject> course = row -> type(row) == 1 || type(row) == 3 || type(row) == 4;
-            return out(server, Store.page(sorted(store.filter(RESOURCES,
+            return out(server, Store.page(items(store.filter(RESOURCES,
                     course.and(inCategory(store, req.intParam("category_id", 0))))), req));
         });
 
@@ -138,7 +139,7 @@ public final class HomeRoutes implements Routes {
             JsonArray recommend = new JsonArray();
             for (JsonObject other : list) {
                 if (other != row && recommend.size() < 3) {
-                    recommend.add(other);
+                    recommend.add(item(other));
                 }
             }
             JsonObject answer = new JsonObject();
@@ -171,7 +172,7 @@ public final class HomeRoutes implements Routes {
         // 搜索：标题、名称、简介中含关键字的内容，标题中的关键字高亮
         server.route("sp2/search", req -> {
             String key = req.param("key", "").trim().toLowerCase();
-            List<JsonObject> found = key.isEmpty() ? new ArrayList<>() : sorted(store.filter(RESOURCES, row ->
+            List<JsonObject> found = key.isEmpty() ? new ArrayList<>() : items(store.filter(RESOURCES, row ->
                     text(row, "title").toLowerCase().contains(key) || text(row, "name").toLowerCase().contains(key)
                             || text(row, "describe").toLowerCase().contains(key)
                             || text(row, "introduction").toLowerCase().contains(key)));
@@ -336,7 +337,7 @@ public final class HomeRoutes implements Routes {
     }
 
     private static JsonObject columnPage(BackendServer server, Store store, Request req, String column) {
-        return out(server, Store.page(sorted(store.filter(RESOURCES, Store.eq("column", column))), req)).getAsJsonObject();
+        return out(server, Store.page(items(store.filter(RESOURCES, Store.eq("column", column))), req)).getAsJsonObject();
     }
 
     private static List<JsonObject> pushes(Store store, JsonObject user) {
@@ -362,6 +363,24 @@ public final class HomeRoutes implements Routes {
             row.add("push_id", push.get("id"));
             store.insert("push_reads", row);
         }
+    }
+
+    /** Copies of the rows as list items, newest first. */
+    private static List<JsonObject> items(List<JsonObject> rows) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject row : sorted(rows)) {
+            items.add(item(row));
+        }
+        return items;
+    }
+
+    /** A row as a list item: a course's detail key "course_detail" is "course" in lists. */
+    private static JsonObject item(JsonObject row) {
+        JsonObject item = row.deepCopy();
+        if ("course_detail".equals(text(row, "type_xml"))) {
+            item.addProperty("type_xml", "course");
+        }
+        return item;
     }
 
     /** Newest first (create_time, then id). */

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.SuperData;
 import com.valviria.learningPlatform.ui.adapter.AdapterUtils;
+import com.valviria.learningPlatform.ui.adapter.SuperAdapter;
 import com.valviria.learningPlatform.utils.ImageLoader;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -36,6 +37,6 @@ public class HomeLiveAdapter extends BaseQuickAdapter<SuperData, BaseViewHolder>
         if (item.getCover() != null && item.getCover().size() > 0)
             ImageLoader.loadRounded(getContext(), item.getCover().get(0).getCover(),
                     holder.getView(R.id.imv), 12, RoundedCornersTransformation.CornerType.TOP);
-        AdapterUtils.setLiveTVInfoUI(getContext(),holder,item);
+        AdapterUtils.setLiveTVInfoUISp5(getContext(),holder,item,SuperAdapter.UI_HOME);
     }
 }

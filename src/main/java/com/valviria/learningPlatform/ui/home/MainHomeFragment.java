@@ -45,8 +45,13 @@ public class MainHomeFragment extends LewisBaseFragment<FragmentMainHomeBinding>
     private int topHeight = 0;
     private int scrollHeight = 0; // 总滑动距离
     @Override
-    public int[] getIcon() {
-        return new int[]{R.mipmap.icon_main_shouye1,R.mipmap.icon_main_shouye};
+    public Object[] getIcon() {
+        return new Object[]{R.mipmap.icon_main_shouye1,R.mipmap.icon_main_shouye};
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main_home;
     }
 
     @Override
@@ -130,8 +135,8 @@ public class MainHomeFragment extends LewisBaseFragment<FragmentMainHomeBinding>
             }
         });
         imageAdapter = new ImageAdapter(null,getActivity());
-        imageAdapter.setLR(0);
-        imageAdapter.setRound(0);
+        imageAdapter.setHorizontalPadding(0);
+        imageAdapter.setCornerRadius(0);
         // The lifecycle observer ties banner autoplay to this fragment's lifecycle.
         binding_head.banner.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(imageAdapter)

@@ -58,8 +58,13 @@ public class MainHomeSp4Fragment extends LewisBaseFragment<FragmentMainHomeBindi
     private int scrollHeight = 0;
 
     @Override
-    public int[] getIcon() {
-        return new int[]{R.mipmap.icon_main_shouye1, R.mipmap.icon_main_shouye};
+    public Object[] getIcon() {
+        return new Object[]{R.mipmap.icon_main_shouye1, R.mipmap.icon_main_shouye};
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main_home;
     }
 
     @Override
@@ -152,8 +157,8 @@ public class MainHomeSp4Fragment extends LewisBaseFragment<FragmentMainHomeBindi
 
         // Starts with no pages; getIndex supplies them through setDatas.
         ImageAdapter imageAdapter = new ImageAdapter(null, getActivity());
-        imageAdapter.setLR(0);
-        imageAdapter.setRound(0);
+        imageAdapter.setHorizontalPadding(0);
+        imageAdapter.setCornerRadius(0);
         binding_head.banner
                 .addBannerLifecycleObserver(this) //添加生命周期观察者
                 .setAdapter(imageAdapter).setIndicator(binding_head.indicator, false);

@@ -46,8 +46,13 @@ public class MainHomeSp5Fragment extends LewisBaseFragment<FragmentMainHomeBindi
     private int scrollHeight = 0;
 
     @Override
-    public int[] getIcon() {
-        return new int[]{R.mipmap.icon_main_shouye1, R.mipmap.icon_main_shouye};
+    public Object[] getIcon() {
+        return new Object[]{R.mipmap.icon_main_shouye1, R.mipmap.icon_main_shouye};
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_main_home;
     }
 
 
@@ -128,8 +133,8 @@ public class MainHomeSp5Fragment extends LewisBaseFragment<FragmentMainHomeBindi
         });
 
         ImageAdapter imageAdapter = new ImageAdapter(null, getActivity());
-        imageAdapter.setLR(0);
-        imageAdapter.setRound(0);
+        imageAdapter.setHorizontalPadding(0);
+        imageAdapter.setCornerRadius(0);
         binding_head.banner.addBannerLifecycleObserver(this).setAdapter(imageAdapter).setIndicator(new RectangleIndicator(getActivity()));
 
 

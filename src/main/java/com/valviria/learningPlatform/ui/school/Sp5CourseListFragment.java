@@ -112,8 +112,4 @@ public class Sp5CourseListFragment extends LewisBaseFragment<LayoutSmartRvBindin
                     }
                 });
     }
-
-    public Sp5CourseAdapter getAdapter() {
-        return adapter;
-    }
 }
