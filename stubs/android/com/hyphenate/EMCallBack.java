@@ -6,4 +6,7 @@ public interface EMCallBack {
     void onSuccess();
 
     void onError(int code, String error);
+
+    default void onProgress(int progress, String status) {
+    }
 }

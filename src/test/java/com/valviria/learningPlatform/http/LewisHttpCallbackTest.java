@@ -20,47 +20,26 @@ import com.valviria.learningPlatform.http.exception.ResultException;
 import com.valviria.learningPlatform.http.model.HttpData;
 import com.valviria.learningPlatform.http.model.HttpListData;
 import com.valviria.learningPlatform.http.model.PgyerHttpData;
+import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.other.AppInfo;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
-import stubserver.BackendServer;
 
 /** Requests of the app's Api classes, through EasyHttp and LewisHttpCallback, to stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class LewisHttpCallbackTest {
+public class LewisHttpCallbackTest extends ServerTest {
 
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start(0);
-        System.setProperty(AppInfo.SERVER_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(AppInfo.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    /** Runs the main looper until the reference is set (the callbacks come on the main thread). */
-    private static <T> T await(AtomicReference<T> ref) throws InterruptedException {
-        for (int i = 0; i < 500 && ref.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+    private static <T> T await(AtomicReference<T> ref) {
+        until(() -> ref.get() != null);
         return ref.get();
     }
 

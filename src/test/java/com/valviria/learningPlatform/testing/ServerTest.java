@@ -2,7 +2,11 @@ package com.valviria.learningPlatform.testing;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.hjq.gson.factory.GsonFactory;
+import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.other.AppInfo;
+import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -10,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import stubserver.AccountRoutes;
 import stubserver.BackendServer;
 
 /**
@@ -30,6 +35,18 @@ public abstract class ServerTest {
     public static void stopServer() {
         System.clearProperty(AppInfo.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /** Logs a seeded user in the way a login answer does: a token the store knows, saved by LewisUserManager. */
+    public static void login(String userId) {
+        JsonObject token = new JsonObject();
+        token.addProperty("token", "test-token-" + userId);
+        token.addProperty("user_id", userId);
+        server.store().insert("tokens", token);
+        JsonObject answer = new JsonObject();
+        answer.add("token", token);
+        answer.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
+        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(answer, LoginData.class));
     }
 
     /** Runs the main looper (where the http callbacks arrive) until the condition holds, for at most 10 s. */

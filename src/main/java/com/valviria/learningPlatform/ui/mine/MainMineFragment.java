@@ -304,7 +304,7 @@ public class MainMineFragment extends LewisBaseFragment<FragmentMainMineBinding>
     /**
      * 拨打电话
      */
-    private void dialCustomerService(BaseDialog dialog) {
+    void dialCustomerService(BaseDialog dialog) {
         String Phone = "（0123）456789";
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call
         // itself.

@@ -5,7 +5,7 @@ import com.valviria.learningPlatform.widget.dialog.MessageDialog;
 import com.valviria.learningPlatform.widget.dialog.MessageDialogUtil;
 
 /**
- * MessageDialog callbacks for MainMineFragment. Confirm calls startDialer with the dialog, and
+ * MessageDialog callbacks for MainMineFragment. Confirm calls dialCustomerService with the dialog, and
  * cancel goes to MessageDialogUtil.
  */
 public final class MainMineMessageListener implements MessageDialog.OnListener {
@@ -22,6 +22,6 @@ public final class MainMineMessageListener implements MessageDialog.OnListener {
 
     @Override
     public final void onConfirm(BaseDialog baseDialog) {
-        MainMineFragment.startDialer(this.fragment, baseDialog);
+        this.fragment.dialCustomerService(baseDialog);
     }
 }

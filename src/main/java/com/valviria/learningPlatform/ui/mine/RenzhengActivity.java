@@ -164,28 +164,34 @@ public class RenzhengActivity extends AppActivity {
         });
         imv1 = findViewById(R.id.imv1);
         imv1.setOnClickListener(v -> {
-            ImageSelectActivity.start(this, data -> {
-                // chooseImg must be set before updateImage(). The upload callback reads it when
-                // the response arrives to decide which slot and preview to fill. Only the first
-                // selected path is uploaded.
-                chooseImg = 1;
-                updateImage(new File(data.get(0)));
-            });
+            ImageSelectActivity.start(this, new RenzhengImageSelectFirstListener(this));
         });
         imv2 = findViewById(R.id.imv2);
         imv2.setOnClickListener(v -> {
-            ImageSelectActivity.start(this, data -> {
-                chooseImg = 2;
-                updateImage(new File(data.get(0)));
-            });
+            ImageSelectActivity.start(this, new RenzhengImageSelectThirdListener(this));
         });
         imv3 = findViewById(R.id.imv3);
         imv3.setOnClickListener(v -> {
-            ImageSelectActivity.start(this, data -> {
-                chooseImg = 3;
-                updateImage(new File(data.get(0)));
-            });
+            ImageSelectActivity.start(this, new RenzhengImageSelectSecondListener(this));
         });
+    }
+
+    static void onPositiveImagePicked(RenzhengActivity activity, List<String> data) {
+        // chooseImg must be set before updateImage(). The upload callback reads it when
+        // the response arrives to decide which slot and preview to fill. Only the first
+        // selected path is uploaded.
+        activity.chooseImg = 1;
+        activity.updateImage(new File(data.get(0)));
+    }
+
+    static void onReverseImagePicked(RenzhengActivity activity, List<String> data) {
+        activity.chooseImg = 2;
+        activity.updateImage(new File(data.get(0)));
+    }
+
+    static void onHandImagePicked(RenzhengActivity activity, List<String> data) {
+        activity.chooseImg = 3;
+        activity.updateImage(new File(data.get(0)));
     }
 
     @Override

@@ -47,6 +47,11 @@ public class RuralHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
     private SuperAdapter adapter;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.layout_titlebar_smart_rv;
+    }
+
+    @Override
     public void lazyInit() {
         initTitleBar(binding.titleBar);
         binding.titleBar.setRightIcon(R.mipmap.icon_search2);

@@ -44,6 +44,11 @@ public class SuperMarketHomeFragment extends LewisBaseFragment<LayoutBannerTabVi
     private List<Fragment> fragments;
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.layout_banner_tab_viewpager;
+    }
+
+    @Override
     public void loadData() {
         getBanner();
     }

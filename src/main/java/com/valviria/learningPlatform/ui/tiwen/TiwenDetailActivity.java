@@ -22,6 +22,7 @@ import com.valviria.learningPlatform.app.AppActivity;
 import com.valviria.learningPlatform.bean.ReviewData;
 import com.valviria.learningPlatform.bean.sp8.TiwenBean;
 import com.valviria.learningPlatform.ui.activity.ImagePreviewActivity;
+import com.valviria.learningPlatform.ui.quan.question.Sp8ReviewAdapter;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.LewisUserManager;

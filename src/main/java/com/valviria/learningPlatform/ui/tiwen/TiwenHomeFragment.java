@@ -31,6 +31,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBinding> {
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.layout_titlebar_smart_rv;
+    }
+
+    @Override
     public String getName() {
         return "提问";
     }

@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.activity;
 
-import static com.valviria.learningPlatform.ui.course.CourseExamTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

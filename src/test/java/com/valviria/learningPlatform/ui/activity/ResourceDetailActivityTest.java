@@ -14,12 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.valviria.learningPlatform.R;
-import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
-import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.AccountRoutes;
 import stubserver.Store;
 
 /** A20: a news item shows its title, body, link button and neighbours; a logged-in user collects it. */
@@ -37,7 +32,7 @@ public class ResourceDetailActivityTest extends ServerTest {
 
     @Test
     public void newsShownAndCollected() {
-        login(server.store(), "1");
+        login("1");
         Application app = RuntimeEnvironment.getApplication();
         ResourceDetailActivity.start(app, 2013, new int[0], 2);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -70,15 +65,4 @@ public class ResourceDetailActivityTest extends ServerTest {
         return null;
     }
 
-    /** Logs the store's user in as the app does after a login answer (a token of the store, the user's data). */
-    public static void login(Store store, String userId) {
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "test-token-" + userId);
-        token.addProperty("user_id", Integer.parseInt(userId));
-        store.insert("tokens", token);
-        JsonObject answer = new JsonObject();
-        answer.add("token", token);
-        answer.add("user", AccountRoutes.userJson(store, store.byId("users", userId)));
-        LewisUserManager.saveLogin(new Gson().fromJson(answer, LoginData.class));
-    }
 }

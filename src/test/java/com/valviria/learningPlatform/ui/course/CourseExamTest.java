@@ -11,13 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hjq.gson.factory.GsonFactory;
 import com.valviria.learningPlatform.R;
-import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.CourseDetailActivity;
 import com.valviria.learningPlatform.ui.activity.StatusActivity;
-import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.AccountRoutes;
 import stubserver.Store;
 
 /** A25 enrolment from the course's exam button and A26 the exam itself, on the seed course 1102 (three problems). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExamTest extends ServerTest {
-
-    /** Logs the seed user in with a token the store knows. */
-    public static void login(String userId) {
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "course-test-" + userId);
-        token.addProperty("user_id", userId);
-        server.store().insert("tokens", token);
-        JsonObject data = new JsonObject();
-        data.add("token", token);
-        data.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
-        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(data, LoginData.class));
-    }
 
     /** The activity the intent the last started screen asked for. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.dating;
 
-import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +39,7 @@ public class DatingDetailActivityTest extends ServerTest {
 
     @Test
     public void like_thenMessageWithPhoto() throws IOException {
-        login();
+        login("1");
         DatingDetailActivity detail = open(DatingDetailActivity.class, c -> DatingDetailActivity.start(c, 10001, new int[0], 10));
         TextView age = detail.findViewById(R.id.tv_age);
         until(() -> "26岁".contentEquals(age.getText()));

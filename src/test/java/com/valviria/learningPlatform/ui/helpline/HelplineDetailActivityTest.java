@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.helpline;
 
-import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +30,7 @@ public class HelplineDetailActivityTest extends ServerTest {
 
     @Test
     public void comment_reply_like() {
-        login();
+        login("1");
         HelplineDetailActivity detail = open(HelplineDetailActivity.class, c -> HelplineDetailActivity.start(c, 5002, new int[0], 5));
         RecyclerView comments = detail.findViewById(R.id.rv);
         ReviewAdapter adapter = (ReviewAdapter) comments.getAdapter();

@@ -10,14 +10,11 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valviria.learningPlatform.R;
-import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.LeaveActivity;
 import com.valviria.learningPlatform.ui.activity.StatusActivity;
-import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
-import stubserver.AccountRoutes;
 import stubserver.Store;
 
 /** A16: a job post's "leave a message" goes through LeaveActivity to sp3/job/leave, then StatusActivity. */
@@ -37,7 +33,7 @@ public class Job1DetailActivityTest extends ServerTest {
 
     @Test
     public void leaveMessage_emptyNameRefused_thenSent() {
-        login();
+        login("1");
         Job1DetailActivity detail = open(Job1DetailActivity.class, c -> Job1DetailActivity.start(c, 8001, new int[0], 8));
         TextView title = detail.findViewById(R.id.tv_title);
         until(() -> "猕猴桃采摘工".contentEquals(title.getText()));
@@ -60,18 +56,6 @@ public class Job1DetailActivityTest extends ServerTest {
 
         StatusActivity status = Robolectric.buildActivity(StatusActivity.class, shadowOf(leave).getNextStartedActivity()).setup().get();
         assertEquals("已发送留言", ((TextView) status.findViewById(R.id.tv_ing)).getText().toString());
-    }
-
-    /** Logs user 1 in with a token the store knows, as a login answer would. */
-    public static void login() {
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "market-test-token");
-        token.addProperty("user_id", 1);
-        server.store().insert("tokens", token);
-        JsonObject answer = new JsonObject();
-        answer.add("token", token);
-        answer.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", 1)));
-        LewisUserManager.saveLogin(new Gson().fromJson(answer, LoginData.class));
     }
 
     /** Sets up the activity from the intent that its own start(...) sends. */

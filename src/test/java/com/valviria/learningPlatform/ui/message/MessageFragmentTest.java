@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.message;
 
-import static com.valviria.learningPlatform.ui.activity.ResourceDetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +32,7 @@ public class MessageFragmentTest extends ServerTest {
 
     @Test
     public void notificationsRead() {
-        login(server.store(), "1");
+        login("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.num == 3);
         // Main 自己的推送按钮（“我的”页面里有同 id 的按钮）

@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.mine;
 
-import static com.valviria.learningPlatform.ui.activity.ResourceDetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
 import static com.valviria.learningPlatform.ui.mine.MineListsTest.mineTab;
 import static com.valviria.learningPlatform.ui.mine.MineListsTest.started;
@@ -32,7 +31,7 @@ public class FeedBack2ActivityTest extends ServerTest {
 
     @Test
     public void customerService_messageSentAndListed() {
-        login(server.store(), "1");
+        login("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = mineTab(main);
         mine.findViewById(R.id.sb_yijian).performClick();

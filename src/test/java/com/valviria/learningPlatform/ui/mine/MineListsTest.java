@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.mine;
 
-import static com.valviria.learningPlatform.ui.activity.ResourceDetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
 import static com.valviria.learningPlatform.widget.dialog.TitleBarMoreDialogTest.tap;
@@ -44,7 +43,7 @@ public class MineListsTest extends ServerTest {
 
     @Test
     public void collected_appearsInMyCollects() {
-        login(server.store(), "1");
+        login("1");
         Application app = RuntimeEnvironment.getApplication();
         SuperMarketDetailActivity.start(app, 6002, new int[0], 7);
         SuperMarketDetailActivity detail = Robolectric.buildActivity(SuperMarketDetailActivity.class,
@@ -70,7 +69,7 @@ public class MineListsTest extends ServerTest {
 
     @Test
     public void points_totalAndRecordsListed() {
-        login(server.store(), "1");
+        login("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mineTab(main).findViewById(R.id.group_jifen).performClick();
         JifenActivity jifen = Robolectric.buildActivity(JifenActivity.class, started(main, JifenActivity.class)).setup().get();

@@ -11,11 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.hjq.gson.factory.GsonFactory;
 import com.valviria.learningPlatform.R;
-import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
-import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.AccountRoutes;
 import stubserver.Store;
 
 /** A42: a school exam (seed exam 1, three questions) answered, a wrong choice refused, submitted and scored. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest extends ServerTest {
-
-    /** Logs a seed user in with a token the store knows. */
-    static void login(String userId) {
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "school-test-" + userId);
-        token.addProperty("user_id", userId);
-        server.store().insert("tokens", token);
-        JsonObject data = new JsonObject();
-        data.add("token", token);
-        data.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
-        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(data, LoginData.class));
-    }
 
     /** The screen the last start asked for (from the application when from is null), created. */
     static <T extends Activity> T next(Activity from, Class<T> type) {

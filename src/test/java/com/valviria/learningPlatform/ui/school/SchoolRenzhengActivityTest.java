@@ -1,7 +1,6 @@
 package com.valviria.learningPlatform.ui.school;
 
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
-import static com.valviria.learningPlatform.ui.activity.ResourceDetailActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +33,7 @@ public class SchoolRenzhengActivityTest extends ServerTest {
 
     @Test
     public void enrol_badIdRefused_thenPending() {
-        login(server.store(), "3");
+        login("3");
         SchoolRenzhengActivity form = open();
         until(() -> form.findViewById(R.id.btn_next).getVisibility() == View.VISIBLE);
 

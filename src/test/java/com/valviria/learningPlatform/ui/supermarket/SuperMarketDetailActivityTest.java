@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.supermarket;
 
-import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.login;
 import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class SuperMarketDetailActivityTest extends ServerTest {
         detail.findViewById(R.id.btn_call).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        login();
+        login("1");
         detail.findViewById(R.id.btn_call).performClick();
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ((EditText) leave.findViewById(R.id.edt_name)).setText("张师傅");

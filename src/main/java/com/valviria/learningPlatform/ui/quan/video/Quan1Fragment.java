@@ -13,6 +13,7 @@ import com.hjq.toast.Toaster;
 import com.valviria.learningPlatform.bean.sp8.video.QuanVideoData;
 import com.valviria.learningPlatform.databinding.FragmentMainQuan1Binding;
 import com.valviria.learningPlatform.http.LewisHttpCallback;
+import com.valviria.learningPlatform.http.api.ListApi;
 import com.valviria.learningPlatform.http.api.sp8.XyqFollowApi;
 import com.valviria.learningPlatform.http.api.sp8.xyq.video.XyqVideoCollectApi;
 import com.valviria.learningPlatform.http.api.sp8.xyq.video.XyqVideoLikeApi;
@@ -81,7 +82,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                     if (position != playPosition) {
                         //根据视频方向切换显示类型
                         try {
-                            QuanVideoData video = viewPagerAdapter.getItems().get(position);
+                            QuanVideoData video = viewPagerAdapter.getVideos().get(position);
                             // Direction 2 uses the default show type and everything else fills the
                             // screen. The choice is kept in type so onResume can restore it.
                             if (video.getDirection() == 2) {
@@ -99,7 +100,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                 }
 
                 //到最后一个了，向上获取数据，或者加载更多
-                if (position == viewPagerAdapter.getItems().size() - 1) {
+                if (position == viewPagerAdapter.getVideos().size() - 1) {
                     if (isLast) {
                         toast("更多短视频敬请期待");
                     } else {
@@ -124,13 +125,13 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
         RecyclerView recyclerView = (RecyclerView) binding.viewPager2.getChildAt(0);
         RecyclerItemNormalHolder holder = (RecyclerItemNormalHolder) recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.getPlayer().startPlayLogic();
+            holder.getVideoPlayer().startPlayLogic();
         }
     }
 
     private void getVideolist(final int page) {
 
-        XyqVideoListApi api = new XyqVideoListApi()
+        ListApi api = new XyqVideoListApi()
                 .setPage(page)
                 .setLimit(page_size)
                 ;
@@ -153,10 +154,10 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                             isLast = false;
                         }
                         Collections.shuffle(tempArrayList);
-                        viewPagerAdapter.setData(tempArrayList);
+                        viewPagerAdapter.setVideos(tempArrayList);
                         playPosition(0);
 
-                        // Right after setData the pager may not have laid out a holder for
+                        // Right after setVideos the pager may not have laid out a holder for
                         // position 0 yet, so the first playPosition(0) can find none and do
                         // nothing; this retry 500 ms later starts playback once the item is bound.
                         new Handler().postDelayed(new Runnable() {
@@ -178,7 +179,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                         }
                         // Later pages are passed positionNow + 1, the index right after the video
                         // being watched.
-                        viewPagerAdapter.addData(tempArrayList, positionNow + 1);
+                        viewPagerAdapter.addVideos(tempArrayList, positionNow + 1);
                     } else {
                         isLast = true;
                     }
@@ -215,7 +216,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                     // out-of-range index throws, and the outer catch swallows it.
                     int position = (int) event.getData();
                     Log.d(TAG, "评论列表: " + position);
-                    QuanVideoData video = viewPagerAdapter.getItems().get(position);
+                    QuanVideoData video = viewPagerAdapter.getVideos().get(position);
                     if(video==null) return;
                     videoCommentListDialog.showForVideo(video.getId(),video.getComment_num(), position);
                 }
@@ -223,7 +224,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                 if (event.getData() != null) {
                     int position = (int) event.getData();
                     Log.d(TAG, "添加评论: " + position);
-                    QuanVideoData video = viewPagerAdapter.getItems().get(position);
+                    QuanVideoData video = viewPagerAdapter.getVideos().get(position);
                     // After a successful comment, comment_num is raised by one locally so the
                     // count updates without reloading.
                     video.setComment_num(video.getComment_num() + 1);
@@ -266,7 +267,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
     //关注
     private void followNet(int position) {
         try {
-            QuanVideoData video = viewPagerAdapter.getItems().get(position);
+            QuanVideoData video = viewPagerAdapter.getVideos().get(position);
             if(video==null) return;
             // An author who is already followed skips the request and goes straight to followUI,
             // so the success toast still shows.
@@ -303,7 +304,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
 
             updateItemUI(position, video);
             try {
-                if(position<viewPagerAdapter.getItems().size()-1){
+                if(position<viewPagerAdapter.getVideos().size()-1){
                     viewPagerAdapter.notifyItemChanged(position+1,video);
                 }
 
@@ -321,7 +322,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
     //收藏
     private void shoucangNet(int position) {
         try {
-            QuanVideoData video = viewPagerAdapter.getItems().get(position);
+            QuanVideoData video = viewPagerAdapter.getVideos().get(position);
             if(video==null) return;
 
             IRequestApi api;
@@ -357,7 +358,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
     //点赞
     private void zanNet(int position) {
         try {
-            QuanVideoData video = viewPagerAdapter.getItems().get(position);
+            QuanVideoData video = viewPagerAdapter.getVideos().get(position);
             if(video==null) return;
 
             IRequestApi api;
@@ -396,7 +397,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
             RecyclerView recyclerView = (RecyclerView) binding.viewPager2.getChildAt(0);
             RecyclerItemNormalHolder holder = (RecyclerItemNormalHolder) recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-                holder.bindData(video);
+                holder.refreshViews(video);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -406,7 +407,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
     //分享
     private void shareAddNet(int position) {
         try {
-            QuanVideoData video = viewPagerAdapter.getItems().get(position);
+            QuanVideoData video = viewPagerAdapter.getVideos().get(position);
             if(video==null) return;
             XyqVideoShareIncApi api = new XyqVideoShareIncApi()
                     .setId(video.getId())

@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.quan.author;
 
-import static com.valviria.learningPlatform.ui.quan.video.QuanVideoListFragmentTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

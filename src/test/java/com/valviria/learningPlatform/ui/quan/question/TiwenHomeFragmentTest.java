@@ -1,6 +1,5 @@
 package com.valviria.learningPlatform.ui.quan.question;
 
-import static com.valviria.learningPlatform.ui.quan.video.QuanVideoListFragmentTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -13,13 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.JsonObject;
 import com.valviria.learningPlatform.R;
-import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.MainActivity;
-import com.valviria.learningPlatform.utils.LewisUserManager;
-import com.hjq.gson.factory.GsonFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import stubserver.AccountRoutes;
 import stubserver.Store;
 
 /** A27: the Quan tab's video feed; the first video is liked and commented. */
@@ -74,18 +69,6 @@ public class QuanVideoListFragmentTest extends ServerTest {
         assertEquals("3", ((TextView) page.findViewById(R.id.tv_pinglun_count)).getText().toString());
         assertNotNull(server.store().find("xyq_video_comments", Store.eq("video_id", 5).and(Store.eq("user_id", 1))));
         controller.destroy(); // its fragments leave the EventBus
-    }
-
-    /** Logs the seed user in as the app does after a login answer, with a token the store knows. */
-    public static void login(String userId) {
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "quan-test-" + userId);
-        token.addProperty("user_id", userId);
-        server.store().insert("tokens", token);
-        JsonObject answer = new JsonObject();
-        answer.add("token", token);
-        answer.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
-        LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(answer, LoginData.class));
     }
 
     /** The feed page of the Quan tab (MainQuanFragment's page 0). */
