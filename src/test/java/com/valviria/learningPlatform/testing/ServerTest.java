@@ -4,14 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.hjq.gson.factory.GsonFactory;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.other.AppInfo;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.AccountRoutes;
@@ -29,6 +32,17 @@ public abstract class ServerTest {
     public static void startServer() {
         server = BackendServer.start(0);
         System.setProperty(AppInfo.SERVER_PROPERTY, server.url());
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the test classes share one JVM: PictureSelector's double-tap guard
+     * would compare this test's clock with the last tap of an earlier test and drop the gallery's taps.
+     */
+    @Before
+    public void forgetLastGalleryTap() throws ReflectiveOperationException {
+        Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
     }
 
     @AfterClass

@@ -51,8 +51,8 @@ public class MainLiveSp8FragmentTest extends ServerTest {
 
         // the first page's event 19 loads the living banner and the upcoming list
         Banner banner = tab.findViewById(R.id.banner_live1);
-        until(() -> banner.getVisibility() == View.VISIBLE);
         HomeLiveBannerAdapter living = (HomeLiveBannerAdapter) banner.getAdapter();
+        until(() -> banner.getVisibility() == View.VISIBLE && living.getRealCount() > 0);
         assertEquals("农产品直播带货实战课", living.getData(0).getTitle());
         SuperAdapter upcoming = (SuperAdapter) ((RecyclerView) tab.findViewById(R.id.rv_live0)).getAdapter();
         assertEquals(Arrays.asList("家庭电工入门（预告）"), titles(upcoming.getData()));
