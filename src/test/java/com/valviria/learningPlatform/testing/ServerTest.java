@@ -1,6 +1,13 @@
 package com.valviria.learningPlatform.testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hjq.gson.factory.GsonFactory;
@@ -12,6 +19,8 @@ import com.valviria.learningPlatform.utils.LewisUserManager;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -61,6 +70,19 @@ public abstract class ServerTest {
         answer.add("token", token);
         answer.add("user", AccountRoutes.userJson(server.store(), server.store().byId("users", userId)));
         LewisUserManager.saveLogin(GsonFactory.getSingletonGson().fromJson(answer, LoginData.class));
+    }
+
+    /** The screen the last start asked for (from the application when from is null), created. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper (where the http callbacks arrive) until the condition holds, for at most 10 s. */

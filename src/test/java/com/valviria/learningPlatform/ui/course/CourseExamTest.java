@@ -1,11 +1,7 @@
 package com.valviria.learningPlatform.ui.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +14,6 @@ import com.valviria.learningPlatform.ui.activity.StatusActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,19 +23,6 @@ import stubserver.Store;
 /** A25 enrolment from the course's exam button and A26 the exam itself, on the seed course 1102 (three problems). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExamTest extends ServerTest {
-
-    /** The activity the intent the last started screen asked for. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                : shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void enrol_sendsTheFormAndShowsSuccess() {

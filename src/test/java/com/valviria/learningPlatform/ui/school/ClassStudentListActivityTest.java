@@ -1,8 +1,6 @@
 package com.valviria.learningPlatform.ui.school;
 
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
-import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.next;
-import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;

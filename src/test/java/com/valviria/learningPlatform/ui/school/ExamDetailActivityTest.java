@@ -1,11 +1,7 @@
 package com.valviria.learningPlatform.ui.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +12,6 @@ import com.valviria.learningPlatform.testing.ServerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,19 +23,6 @@ import stubserver.Store;
 /** A42: a school exam (seed exam 1, three questions) answered, a wrong choice refused, submitted and scored. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest extends ServerTest {
-
-    /** The screen the last start asked for (from the application when from is null), created. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = from == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                : shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void answeredSubmittedAndScored() {

@@ -1,7 +1,6 @@
 package com.valviria.learningPlatform.ui.school;
 
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
-import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

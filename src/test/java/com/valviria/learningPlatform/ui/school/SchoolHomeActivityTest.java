@@ -2,7 +2,6 @@ package com.valviria.learningPlatform.ui.school;
 
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
-import static com.valviria.learningPlatform.ui.school.ExamDetailActivityTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
