@@ -23,6 +23,7 @@ import com.valviria.learningPlatform.bean.LiveCommentData;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.adapter.LiveCommentAdapter;
 import com.valviria.learningPlatform.ui.fragment.LiveCommentFragment;
+import com.valviria.learningPlatform.ui.mine.LoginActivity;
 import com.valviria.learningPlatform.widget.dialog.answer.DatiDialog;
 import com.valviria.learningPlatform.widget.dialog.answer.MimaDialog;
 import com.valviria.learningPlatform.widget.dialog.answer.RenzhengDialog;
@@ -117,6 +118,14 @@ public class CourseDetailActivityTest extends ServerTest {
         message.setAttribute("content", "提前三天");
         EMClient.getInstance().chatManager().sendMessage(message);
         until(() -> comments(activity).contains("陈一鸣:提前三天"));
+    }
+
+    /** A course the server refuses to a logged-out viewer (NoPermissionException) sends them to the login screen. */
+    @Test
+    public void noPermission_loggedOutGoesToLogin() {
+        CourseDetailActivity activity = open(1104, 1, 2);
+        until(activity::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
