@@ -16,6 +16,7 @@ import com.valviria.learningPlatform.bean.LoginData;
 import com.valviria.learningPlatform.other.AppInfo;
 import com.valviria.learningPlatform.utils.LewisUserManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,11 +45,16 @@ public abstract class ServerTest {
     }
 
     /**
-     * Each test is a fresh start of the app, but the test classes share one JVM: PictureSelector's double-tap guard
-     * would compare this test's clock with the last tap of an earlier test and drop the gallery's taps.
+     * Each test is a fresh start of the app, but the test classes share one JVM: library state that a new process
+     * would not have is dropped. The screens of earlier tests stay registered on the default EventBus and would act
+     * on this test's events, and PictureSelector's double-tap guard would compare this test's clock with the last
+     * tap of an earlier test and drop the gallery's taps.
      */
     @Before
-    public void forgetLastGalleryTap() throws ReflectiveOperationException {
+    public void startAsNewProcess() throws ReflectiveOperationException {
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClickTime.setAccessible(true);
         lastClickTime.setLong(null, 0L);
