@@ -15,6 +15,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  */
 public class Sp8HomeTitleView extends SimplePagerTitleView {
 
+    /** The selected title's size in sp; the unselected one is 15. */
+    protected int selectedTextSize = 17;
+
     public Sp8HomeTitleView(Context context) {
         super(context);
         setNormalColor(ContextCompat.getColor(context, R.color.text_info_sp8));
@@ -26,7 +29,7 @@ public class Sp8HomeTitleView extends SimplePagerTitleView {
     @Override
     public void onSelected(int index, int totalCount) {
         super.onSelected(index, totalCount);
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, selectedTextSize);
         getPaint().setFakeBoldText(true);
     }
 
