@@ -57,6 +57,13 @@ public final class AccountRoutes implements Routes {
         for (JsonObject integral : store.filter("integrals", Store.eq("user_id", id))) {
             points += number(integral.get("points"));
         }
+        int learned = 0; // 已学：“已学课程”（course/exam_result_list）所列的行
+        for (JsonObject paper : store.filter("course_exam_papers", Store.eq("user_id", id))) {
+            if (store.byId("resources", paper.get("course_id").getAsString()) != null) {
+                learned++;
+            }
+        }
+        json.addProperty("register_count", learned);
         json.addProperty("view_count", views);
         json.addProperty("collect_count", store.filter("collects", Store.eq("user_id", id)).size());
         json.addProperty("duration_count", duration);

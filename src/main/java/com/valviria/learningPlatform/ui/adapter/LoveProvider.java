@@ -96,16 +96,16 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
             drawableF.setBounds(0, 0, drawableF.getMinimumWidth(), drawableF.getMinimumHeight());
             Drawable drawableM = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.mipmap.icon_man));
             drawableM.setBounds(0, 0, drawableM.getMinimumWidth(), drawableM.getMinimumHeight());
-            // sex 2 gets the male icon and "他". Every other value, including unset, gets the
-            // female icon and "她".
+            // sex 2 gets the female icon and "她". Every other value, including unset, gets the
+            // male icon and "他".
             if (data.getSex() == 2) {
-                tv_info.setCompoundDrawables(drawableM, null, null, null);
-                holder.setText(R.id.tv_love, "喜欢他");
-                holder.setText(R.id.btn_go, "给他留言");
-            } else {
                 tv_info.setCompoundDrawables(drawableF, null, null, null);
                 holder.setText(R.id.tv_love, "喜欢她");
                 holder.setText(R.id.btn_go, "给她留言");
+            } else {
+                tv_info.setCompoundDrawables(drawableM, null, null, null);
+                holder.setText(R.id.tv_love, "喜欢他");
+                holder.setText(R.id.btn_go, "给他留言");
             }
 
         } catch (Exception e) {

@@ -399,11 +399,11 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
             }
         });
 
-        // Only the tab strip is moved to the requested tab here. The pager was set to item 0
-        // above, and position 0 needs no call because the strip starts there.
+        // The pager is moved to the requested tab, and the strip follows through the page change
+        // callbacks. Position 0 needs no call because both start there.
         if (position != 0) {
             try {
-                binding.magicIndicator.onPageSelected(position);
+                view_pager.setCurrentItem(position, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

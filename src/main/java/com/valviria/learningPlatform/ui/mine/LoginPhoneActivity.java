@@ -146,10 +146,15 @@ public class LoginPhoneActivity extends AppActivity {
         xieyiView=(XieYiYinsiView)findViewById(R.id.xieyi);
         edit_code=(SeparatedEditText)findViewById(R.id.edit_code);
         cd_view=(CountdownView) findViewById(R.id.cd_view);
-        // The countdown view doubles as the resend button. It resends to whatever is currently in
-        // the phone field, which is hidden but still holds the number.
+        // The countdown view doubles as the resend button. Account closing asks for its code the
+        // way it did first; the other flows resend to whatever is currently in the phone field,
+        // which is hidden but still holds the number.
         cd_view.setOnClickListener(v->{
-            sendCode(et_phone.getText().toString());
+            if (type==5){
+                closing_send_code();
+            }else {
+                sendCode(et_phone.getText().toString());
+            }
         });
         btn_next=(TextView)findViewById(R.id.btn_next);
         tv_password_info=(TextView)findViewById(R.id.tv_password_info);

@@ -376,7 +376,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
                                     // value leaves the row untouched.
                                     if(add>0){
                                         adapter.getData().get(pos).setClass_learned(class_learned+"");
-                                        adapter.notifyItemChanged(pos);
+                                        adapter.notifyItemChanged(pos + adapter.getHeaderLayoutCount());
                                     }
                                 }
                             }

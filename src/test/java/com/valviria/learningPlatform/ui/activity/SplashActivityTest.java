@@ -49,6 +49,7 @@ public class SplashActivityTest extends ServerTest {
     @Test
     public void consentRejectedFinishes() {
         SplashActivity splash = Launch.splash();
+        assertEquals(View.GONE, splash.findViewById(R.id.tv_jump).getVisibility()); // 倒计时前不显示“跳过”
         Launch.consent(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());

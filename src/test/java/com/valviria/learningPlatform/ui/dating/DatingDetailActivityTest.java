@@ -1,7 +1,11 @@
 package com.valviria.learningPlatform.ui.dating;
 
+import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.find;
+import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
 import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -16,12 +20,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.LeaveActivity;
+import com.valviria.learningPlatform.ui.activity.WithFragmentActivity;
 import com.valviria.learningPlatform.ui.adapter.AddImageAdapter;
+import com.valviria.learningPlatform.ui.fragment.SuperListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,6 +63,7 @@ public class DatingDetailActivityTest extends ServerTest {
         photos.getFooterLayout().getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the gallery ignores taps in the device's first 600 ms
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        assertNotNull(leave.getPackageManager().resolveActivity(shadowOf(leave).getNextStartedActivity(), 0)); // 相册页在清单中
         // the gallery (PictureSelector's own screen) hands back the photo the user picked
         File picked = File.createTempFile("photo", ".png");
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -76,5 +84,17 @@ public class DatingDetailActivityTest extends ServerTest {
         JsonArray album = sent.getAsJsonArray("album");
         assertEquals(1, album.size());
         assertEquals(photos.getData().get(0).getCover(), album.get(0).getAsJsonObject().get("cover").getAsString());
+    }
+
+    @Test
+    public void wivesTab_rowsReadShe() {
+        WithFragmentActivity home = Robolectric.buildActivity(WithFragmentActivity.class,
+                WithFragmentActivity.getStarIntent(RuntimeEnvironment.getApplication(), "乡亲相爱")).setup().get();
+        until(() -> find(home.getSupportFragmentManager(), SuperListFragment.class) != null
+                && find(home.getSupportFragmentManager(), SuperListFragment.class).getView() != null);
+        RecyclerView rv = find(home.getSupportFragmentManager(), SuperListFragment.class).getView().findViewById(R.id.rv);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // swl.autoRefresh() starts after a delay
+        until(() -> texts(rv).contains("喜欢她")); // 找媳妇 asks for sex 2
+        assertFalse(texts(rv).contains("喜欢他"));
     }
 }

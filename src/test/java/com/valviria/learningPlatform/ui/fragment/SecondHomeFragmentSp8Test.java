@@ -11,6 +11,7 @@ import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.activity.WithFragmentActivity;
 import com.valviria.learningPlatform.ui.adapter.SuperAdapter;
+import com.valviria.learningPlatform.utils.GotoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +41,13 @@ public class SecondHomeFragmentSp8Test extends ServerTest {
         rv.scrollToPosition(adapter.getItemCount() - 1);
         until(() -> adapter.getData().size() == 12);
         assertEquals("种粮大户贷款贴息政策解读", adapter.getData().get(11).getTitle());
+    }
+
+    @Test
+    public void deepLinkShowsTheRequestedTab() {
+        GotoManager.goToLink(RuntimeEnvironment.getApplication(), 1, "list?category_id=13&id=104");
+        WithFragmentActivity activity = next(null, WithFragmentActivity.class);
+        until(() -> texts(activity.findViewById(R.id.magicIndicator)).contains("职业技能"));
+        assertEquals(3, ((ViewPager2) activity.findViewById(R.id.view_pager)).getCurrentItem()); // 技术学习 › 职业技能
     }
 }

@@ -2,6 +2,7 @@ package com.valviria.learningPlatform.ui.home;
 
 import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,5 +44,12 @@ public class CityActivityTest extends ServerTest {
 
         main.pause().resume();
         assertEquals("深圳", city.getText().toString());
+    }
+
+    @Test
+    public void tapBeforeLocatingSavesNoCity() {
+        CityActivity picker = Robolectric.buildActivity(CityActivity.class).setup().get();
+        picker.findViewById(R.id.tv_city).performClick();
+        assertFalse(picker.isFinishing());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A13: Main's push button opens the notifications with the unread count; a tap reads one, "clean" reads all. */
+/** A13: Main's message icon opens the notifications with the unread count; a tap reads one, "clean" reads all. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest extends ServerTest {
 
@@ -35,13 +35,7 @@ public class MessageFragmentTest extends ServerTest {
         login("1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.num == 3);
-        // Main 自己的推送按钮（“我的”页面里有同 id 的按钮）
-        ViewGroup root = (ViewGroup) main.findViewById(R.id.layFrame).getParent();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.btn_push) {
-                root.getChildAt(i).performClick();
-            }
-        }
+        ((View) main.findViewById(R.id.imv_message).getParent().getParent()).performClick(); // 标题栏消息图标的容器
         Intent push = shadowOf(main).getNextStartedActivity();
         WithFragmentActivity messages = Robolectric.buildActivity(WithFragmentActivity.class, push).setup().get();
         until(() -> "通知消息 (3)".equals(messages.getTitleBar().getTitle().toString()));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.MainActivity;
@@ -83,6 +84,18 @@ public class MineListsTest extends ServerTest {
         jifen.findViewById(R.id.tv_how_jifen).performClick();
         ImageHHHActivity how = Robolectric.buildActivity(ImageHHHActivity.class, shadowOf(jifen).getNextStartedActivity()).setup().get();
         assertEquals("如何赚取积分", ((TextView) how.findViewById(R.id.tv0)).getText().toString());
+    }
+
+    @Test
+    public void learnedCount_countsTheLearnedCourses() {
+        login("1");
+        JsonObject paper = new JsonObject();
+        paper.addProperty("user_id", "1");
+        paper.addProperty("course_id", 1101);
+        server.store().insert("course_exam_papers", paper);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView learned = mineTab(main).findViewById(R.id.tv_register_count);
+        until(() -> "1".contentEquals(learned.getText()));
     }
 
     /** Opens the Mine tab (the fifth bottom button) and returns its view; screens started before are dropped. */

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.utils.LewisUserManager;
@@ -25,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
@@ -40,6 +44,11 @@ public class SettingActivityTest extends ServerTest {
         LoginPhoneActivity closing = start(shadowOf(settings).getNextStartedActivity());
         EditText code = closing.findViewById(R.id.edit_code);
         until(() -> code.getVisibility() == View.VISIBLE);
+        // after the countdown, the resend asks for a new closing code
+        JsonObject first = server.store().find("sms_codes", Store.eq("phone", "13800000003"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        closing.findViewById(R.id.cd_view).performClick();
+        until(() -> server.store().find("sms_codes", Store.eq("phone", "13800000003")) != first);
         code.setText(sentCode("13800000003"));
         until(closing::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());

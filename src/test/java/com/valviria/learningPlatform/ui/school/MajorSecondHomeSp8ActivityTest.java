@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.testing.ServerTest;
 import com.valviria.learningPlatform.ui.ketang.KetangCourseAdapter;
+import com.valviria.learningPlatform.utils.event.EventBusUtil;
+import com.valviria.learningPlatform.utils.event.HzbEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class MajorSecondHomeSp8ActivityTest extends ServerTest {
 
     @Test
+    @Config(qualifiers = "h1000dp") // the course rows below the four semesters are laid out
     public void semesterProgress_futureSemesterRefused() {
         login("1");
         MajorSecondHomeSp8Activity.start(RuntimeEnvironment.getApplication(), "高一理科", 1, 1);
@@ -38,6 +42,12 @@ public class MajorSecondHomeSp8ActivityTest extends ServerTest {
         KetangCourseAdapter courses = (KetangCourseAdapter) ((RecyclerView) major.findViewById(R.id.rv)).getAdapter();
         until(() -> courses.getData().size() == 2);
         assertEquals("立体几何初步", courses.getData().get(0).getName());
+        // back from the first course with half its hours learned: its row, below the list's header, is redrawn
+        RecyclerView rv = major.findViewById(R.id.rv);
+        until(() -> rv.findViewHolderForAdapterPosition(1) != null);
+        EventBusUtil.sendEvent(new HzbEvent<>(16, new int[]{0, courses.getData().get(0).getId(),
+                (int) courses.getData().get(0).getClass_hours() / 2}));
+        until(() -> texts(rv.findViewHolderForAdapterPosition(1).itemView).contains("已学习  50%"));
 
         semesters.getChildAt(2).performClick();
         assertEquals("该学期还未开学!", ShadowToast.getTextOfLatestToast());
