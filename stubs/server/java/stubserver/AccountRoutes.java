@@ -5,6 +5,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import stubserver.BackendServer.ApiError;
@@ -47,10 +49,12 @@ public final class AccountRoutes implements Routes {
         json.remove("password");
         json.remove("unionid");
         String id = user.get("id").getAsString();
-        int views = 0;
+        Set<String> viewed = new HashSet<>(); // 我看过的：“我看过的”（user/view）所列的内容，各一次
         long duration = 0;
         for (JsonObject view : store.filter("views", Store.eq("user_id", id))) {
-            views++;
+            if (store.byId("resources", view.get("resource_id").getAsString()) != null) {
+                viewed.add(view.get("resource_id").getAsString());
+            }
             duration += number(view.get("duration"));
         }
         long points = 0;
@@ -64,7 +68,7 @@ public final class AccountRoutes implements Routes {
             }
         }
         json.addProperty("register_count", learned);
-        json.addProperty("view_count", views);
+        json.addProperty("view_count", viewed.size());
         json.addProperty("collect_count", store.filter("collects", Store.eq("user_id", id)).size());
         json.addProperty("duration_count", duration);
         json.addProperty("integral", String.valueOf(number(user.get("integral")) + points));

@@ -281,8 +281,10 @@ public class CityActivity extends AppActivity {
         public void onLocationChanged(Location location) {
             Log.v(TAG, "onLocationChanged-经纬度：" + location.getLongitude() + "   " + location.getLatitude());
             try {
-                // Unregisters after the first fix, so at most one update is delivered per request.
+                // Unregisters after the first fix, so at most one update is delivered per request,
+                // and turns that fix into the city.
                 locationManager.removeUpdates(locationListener);
+                getAddress(location);
             } catch (Exception e) {
                 e.printStackTrace();
             }

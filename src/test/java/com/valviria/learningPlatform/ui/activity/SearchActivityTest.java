@@ -36,12 +36,13 @@ public class SearchActivityTest extends ServerTest {
         assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
 
         key.setText("补贴");
-        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        key.onEditorAction(key.getImeOptions() & EditorInfo.IME_MASK_ACTION); // the keyboard's action key
         until(() -> adapter.getData().size() == 5);
         for (SuperData item : adapter.getData()) {
             assertTrue(item.getTitle() + item.getDescribe(), (item.getTitle() + item.getDescribe()).contains("补贴"));
         }
         assertEquals(View.GONE, search.findViewById(R.id.history_group).getVisibility());
+        assertTrue(key.isShown()); // the box stays for the next search
         assertTrue(texts(search.findViewById(R.id.flex_box)).contains("补贴"));
 
         key.setText("火星移民");

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A11: Main's city opens the picker; the hot and all cities come from city/list; a tap saves it and Main shows it. */
@@ -51,5 +56,21 @@ public class CityActivityTest extends ServerTest {
         CityActivity picker = Robolectric.buildActivity(CityActivity.class).setup().get();
         picker.findViewById(R.id.tv_city).performClick();
         assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void freshFixBecomesTheCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        CityActivity picker = Robolectric.buildActivity(CityActivity.class).setup().get();
+        picker.findViewById(R.id.tv_gps_replay).performClick();
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER); // no earlier fix: the picker waits for this one
+        fix.setLatitude(18.25);
+        fix.setLongitude(109.51);
+        shadowOf(locations).simulateLocation(fix);
+        until(() -> "三亚".equals(text(picker, R.id.tv_city)));
     }
 }

@@ -87,15 +87,20 @@ public class MineListsTest extends ServerTest {
     }
 
     @Test
-    public void learnedCount_countsTheLearnedCourses() {
+    public void counters_countWhatTheirListsShow() {
         login("1");
         JsonObject paper = new JsonObject();
         paper.addProperty("user_id", "1");
         paper.addProperty("course_id", 1101);
         server.store().insert("course_exam_papers", paper);
+        JsonObject again = new JsonObject(); // 1102 watched a second time: still one item in 我看过的
+        again.addProperty("user_id", 1);
+        again.addProperty("resource_id", 1102);
+        server.store().insert("views", again);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView learned = mineTab(main).findViewById(R.id.tv_register_count);
-        until(() -> "1".contentEquals(learned.getText()));
+        View mine = mineTab(main);
+        until(() -> "1".contentEquals(((TextView) mine.findViewById(R.id.tv_register_count)).getText()));
+        assertEquals("2", ((TextView) mine.findViewById(R.id.tv_view_count)).getText().toString());
     }
 
     /** Opens the Mine tab (the fifth bottom button) and returns its view; screens started before are dropped. */
