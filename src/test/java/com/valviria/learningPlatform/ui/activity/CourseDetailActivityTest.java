@@ -145,6 +145,9 @@ public class CourseDetailActivityTest extends ServerTest {
         mima.findViewById(R.id.btn_comment).performClick();
         assertFalse(mima.isShowing());
         until(() -> activity.lewisPlayer.getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING);
+        // a course, not a live lesson: no live comment box, and its own course has no previous/next item
+        assertFalse(activity.findViewById(R.id.add_comment).isShown());
+        assertFalse(activity.findViewById(R.id.btn_next).isShown());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.valviria.learningPlatform.ui.home.HomeTuijianFragmentTest.text
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ public class OfflineDakaDetailActivityTest extends ServerTest {
         row(sessions, 0).performClick();
         OfflineDakaDetailActivity daka = next(course, OfflineDakaDetailActivity.class);
         until(() -> daka.findViewById(R.id.sll_daka).hasOnClickListeners());
+        assertTrue(daka.findViewById(R.id.sll_daka).getHeight() > 0); // the check-in button is there to tap
 
         daka.findViewById(R.id.sll_daka).performClick();
         File photo = File.createTempFile("daka", ".jpg");

@@ -50,7 +50,8 @@ public class TiwenHomeFragmentTest extends ServerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page scrolls in
         until(() -> questions(main) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's autoRefresh() runs as an animation
-        until(() -> questions(main).findViewHolderForAdapterPosition(0) != null);
+        until(() -> questions(main).findViewHolderForAdapterPosition(0) != null // a question row, not the empty view
+                && questions(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title) != null);
         View row = questions(main).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("水稻叶片发黄是什么原因？", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_pinglun)).getText().toString());
