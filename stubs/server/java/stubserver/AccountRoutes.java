@@ -5,8 +5,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import stubserver.BackendServer.ApiError;
@@ -49,26 +47,16 @@ public final class AccountRoutes implements Routes {
         json.remove("password");
         json.remove("unionid");
         String id = user.get("id").getAsString();
-        Set<String> viewed = new HashSet<>(); // 我看过的：“我看过的”（user/view）所列的内容，各一次
         long duration = 0;
         for (JsonObject view : store.filter("views", Store.eq("user_id", id))) {
-            if (store.byId("resources", view.get("resource_id").getAsString()) != null) {
-                viewed.add(view.get("resource_id").getAsString());
-            }
             duration += number(view.get("duration"));
         }
         long points = 0;
         for (JsonObject integral : store.filter("integrals", Store.eq("user_id", id))) {
             points += number(integral.get("points"));
         }
-        int learned = 0; // 已学：“已学课程”（course/exam_result_list）所列的行
-        for (JsonObject paper : store.filter("course_exam_papers", Store.eq("user_id", id))) {
-            if (store.byId("resources", paper.get("course_id").getAsString()) != null) {
-                learned++;
-            }
-        }
-        json.addProperty("register_count", learned);
-        json.addProperty("view_count", viewed.size());
+        json.addProperty("register_count", MineRoutes.learned(store, id).size());
+        json.addProperty("view_count", MineRoutes.viewed(store, id).size());
         json.addProperty("collect_count", store.filter("collects", Store.eq("user_id", id)).size());
         json.addProperty("duration_count", duration);
         json.addProperty("integral", String.valueOf(number(user.get("integral")) + points));

@@ -49,21 +49,7 @@ public final class MineRoutes implements Routes {
         });
 
         // 我看过的：看过的内容（各一次），最近看的在前
-        server.route("user/view", req -> {
-            JsonObject user = AccountRoutes.requireUser(store, req);
-            Set<String> ids = new LinkedHashSet<>();
-            for (JsonObject view : newestFirst(store.filter("views", Store.eq("user_id", id(user))), "time")) {
-                ids.add(text(view, "resource_id"));
-            }
-            List<JsonObject> items = new ArrayList<>();
-            for (String resourceId : ids) {
-                JsonObject row = store.byId(RESOURCES, resourceId);
-                if (row != null) {
-                    items.add(row);
-                }
-            }
-            return out(server, Store.page(items, req));
-        });
+        server.route("user/view", req -> out(server, Store.page(viewed(store, id(AccountRoutes.requireUser(store, req))), req)));
 
         // 学习时长：每条观看记录（标题、时长、时间）
         server.route("user/newview", req -> {
@@ -100,16 +86,12 @@ public final class MineRoutes implements Routes {
 
         // 已学课程：参加过考试的课程（条目无 type_xml，按考试结果显示）
         server.route("course/exam_result_list", req -> {
-            JsonObject user = AccountRoutes.requireUser(store, req);
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject paper : newestFirst(store.filter("course_exam_papers", Store.eq("user_id", id(user))), "id")) {
-                JsonObject row = store.byId(RESOURCES, text(paper, "course_id"));
-                if (row != null) {
-                    JsonObject item = row.deepCopy();
-                    item.remove("type_xml");
-                    item.add("course_id", row.get("id"));
-                    items.add(item);
-                }
+            for (JsonObject row : learned(store, id(AccountRoutes.requireUser(store, req)))) {
+                JsonObject item = row.deepCopy();
+                item.remove("type_xml");
+                item.add("course_id", row.get("id"));
+                items.add(item);
             }
             return out(server, Store.page(items, req));
         });
@@ -167,6 +149,34 @@ public final class MineRoutes implements Routes {
         JsonObject record = rows.get(0).deepCopy();
         record.add("id", user.get("id"));
         return record;
+    }
+
+    /** 我看过的：the user's viewed content rows, each once, the latest viewed first (also Mine's 看过 counter). */
+    static List<JsonObject> viewed(Store store, String userId) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject view : newestFirst(store.filter("views", Store.eq("user_id", userId)), "time")) {
+            ids.add(text(view, "resource_id"));
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (String resourceId : ids) {
+            JsonObject row = store.byId(RESOURCES, resourceId);
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** 已学课程：the course rows of the user's exam papers, newest first (also Mine's 已学 counter). */
+    static List<JsonObject> learned(Store store, String userId) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject paper : newestFirst(store.filter("course_exam_papers", Store.eq("user_id", userId)), "id")) {
+            JsonObject row = store.byId(RESOURCES, text(paper, "course_id"));
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** Newest first by this field, then by id. */
