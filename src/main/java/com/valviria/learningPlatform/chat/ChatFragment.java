@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.EaseIM;
@@ -25,6 +26,7 @@ import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.action.ToastAction;
 import com.valviria.learningPlatform.utils.CommonUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +47,7 @@ public class ChatFragment extends Fragment implements ToastAction {
     private final EMMessageListener messageListener = messages -> {
         for (EMMessage message : messages) {
             if (conversationId.equals(message.getTo()) || conversationId.equals(message.getFrom())) {
-                refresh();
+                rv.post(this::refresh);
                 return;
             }
         }
@@ -114,7 +116,8 @@ public class ChatFragment extends Fragment implements ToastAction {
         if (adapter == null) {
             return;
         }
-        List<EMMessage> messages = EMClient.getInstance().chatManager().getConversation(conversationId).getAllMessages();
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
+        List<EMMessage> messages = conversation == null ? new ArrayList<>() : conversation.getAllMessages();
         adapter.setList(messages);
         if (!messages.isEmpty()) {
             rv.scrollToPosition(messages.size() - 1);
