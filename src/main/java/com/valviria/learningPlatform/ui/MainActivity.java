@@ -113,8 +113,8 @@ public class MainActivity extends AppActivity {
     }
 
     private void setTitleBarAlphaR(int alpha) {
-        titleBar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
-        titleBar.getBackground().setAlpha(1);
+        titleBar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
+        titleBar.getBackground().setAlpha(alpha);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class MainActivity extends AppActivity {
             TextView tab_tv = ((TextView) ((ViewGroup) rg_main.getChildAt(i)).getChildAt(1));
             // Styling stops at the first fragment without enough icons, and later tabs keep their
             // current look.
-            if (fragments.get(i).getIcon() == null || fragments.get(i).getIcon().length < 2) {
+            if (fragments.get(i).getIcon() == null || fragments.get(i).getIcon().length < (black ? 3 : 2)) {
                 //必须要有2个图标 黑&白
                 break;
             }
