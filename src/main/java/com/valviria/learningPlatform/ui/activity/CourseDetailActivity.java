@@ -985,7 +985,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
     @Override
     protected void toastDebug(String s) {
         super.toastDebug(s);
-        tv_debug.append(s + "\n");
+        runOnUiThread(() -> tv_debug.append(s + "\n"));
     }
 
 
