@@ -271,6 +271,7 @@ public class ResourceDetailActivity extends AppVideoBaseActivity {
                     ViewGroup parent = (ViewGroup) customView.getParent();
                     parent.removeView(customView);
                     parent.addView(contentView);
+                    customView = null;
                 }
             }
         });
