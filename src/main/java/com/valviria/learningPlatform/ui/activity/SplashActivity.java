@@ -261,6 +261,8 @@ public class SplashActivity extends AppActivity {
                             // When open_ad is true, the SDK splash ad is shown; when false, the
                             // image configured by the backend is used.
                             getAd(data.getData().isOpen_ad());
+                        } else {
+                            toMain();
                         }
                     }
 
@@ -329,6 +331,7 @@ public class SplashActivity extends AppActivity {
             @Override
             public void fail(int code, String msg) {
                 Log.d(CSJ_TAG, "fail:  code = " + code + " msg = " + msg);
+                toMain();
             }
 
             @Override
