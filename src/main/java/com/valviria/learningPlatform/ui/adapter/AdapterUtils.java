@@ -110,9 +110,9 @@ public class AdapterUtils {
                 // -1 stands for an unknown category name: the icon view then keeps whatever image
                 // it had before.
                 int drawableIndex = -1;
-                // A switch on a null String throws NullPointerException; the catch below swallows
-                // it, and the read marker update is then skipped too.
-                switch (resultData.getModel_name()) {
+                // A null category name is switched as an empty string, so it matches no case and
+                // the read marker below is still updated.
+                switch (resultData.getModel_name() == null ? "" : resultData.getModel_name()) {
                     case "政策资讯":
                         drawableIndex = 0;
                         break;
