@@ -231,7 +231,7 @@ public class AddImageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
                         PictureSelector.create(getContext())
                                 .openGallery(SelectMimeType.ofImage())
                                 .setImageEngine(com.valviria.learningPlatform.utils.photo.GlideEngine.createGlideEngine())
-                                .setMaxSelectNum(maxCount)
+                                .setMaxSelectNum(maxCount - getData().size())
                                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
                                     public void onResult(ArrayList<LocalMedia> result) {
