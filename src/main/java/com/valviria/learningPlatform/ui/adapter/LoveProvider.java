@@ -53,10 +53,12 @@ public class LoveProvider extends BaseItemProvider<SuperData> {
     public void convert(@NonNull BaseViewHolder holder, SuperData data) {
         try {
             // Only the first album entry is used, and it is cast to VideoData. With no album the
-            // head image is left untouched.
+            // head image is cleared.
             if (data.getAlbum() != null && data.getAlbum().size() > 0) {
                 ImageLoader.loadCircle(getContext(),
                         ((VideoData) data.getAlbum().get(0)).getCover(), (ImageView) holder.getView(R.id.imv_head));
+            } else {
+                holder.setImageDrawable(R.id.imv_head, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
