@@ -81,6 +81,8 @@ public class ProfileProvider extends BaseItemProvider<SuperData> {
                     ImageLoader.loadCircle(getContext(), data.getAlbum().get(0).getCover(), helper.getView(R.id.imv));
                     helper.setGone(R.id.imv_play, true);
                     helper.setGone(R.id.tv_duration, true);
+                } else {
+                    imageView.setImageDrawable(null);
                 }
 
             } catch (Exception exception) {
