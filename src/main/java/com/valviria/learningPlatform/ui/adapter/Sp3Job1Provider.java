@@ -61,10 +61,12 @@ public class Sp3Job1Provider extends BaseItemProvider<SuperData> {
 
 
             String category = "";
-            // Each entry is followed by a space, so ["A","B"] gives "A B ". A null array throws,
-            // and the rest of the row is skipped.
-            for (String s : item.getCategory_text()) {
-                category = category + s + " ";
+            // Each entry is followed by a space, so ["A","B"] gives "A B ". A null array gives an
+            // empty category.
+            if (item.getCategory_text() != null) {
+                for (String s : item.getCategory_text()) {
+                    category = category + s + " ";
+                }
             }
             helper.setText(R.id.tv_category, category);
             // Uses setVisible, not setGone, so the hidden category and its divider keep their
