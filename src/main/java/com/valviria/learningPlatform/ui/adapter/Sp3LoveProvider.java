@@ -51,9 +51,11 @@ public class Sp3LoveProvider extends BaseItemProvider<SuperData> {
         //头像
         try {
             // The photo is the first album entry, cast to VideoData. With no album the ImageView
-            // is not touched at all.
+            // is cleared.
             if (data.getAlbum() != null && data.getAlbum().size() > 0)
                 ImageLoader.loadCircle(getContext(), ((VideoData) data.getAlbum().get(0)).getCover(), (ImageView) holder.getView(R.id.imv_head));
+            else
+                ((ImageView) holder.getView(R.id.imv_head)).setImageDrawable(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
