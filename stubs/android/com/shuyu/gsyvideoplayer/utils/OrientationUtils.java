@@ -43,6 +43,13 @@ public class OrientationUtils {
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
+    /** Turns back to portrait if the full screen had turned to landscape. */
+    public void backToProtVideo() {
+        if (mIsLand == 1) {
+            resolveByClick();
+        }
+    }
+
     public void releaseListener() {
         mActivity = null;
     }

@@ -89,6 +89,9 @@ public abstract class AppVideoBaseActivity extends AppActivity {
 
     @Override
     public void onBackPressed() {
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
+        }
         // 全屏时先退出全屏
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
