@@ -165,6 +165,9 @@ public class DatingDetailActivity extends AppActivity {
             if (!LewisUserManager.checkLogin(getContext())) {
                 return;
             }
+            if (item == null) {
+                return;
+            }
             EasyHttp.post((LifecycleOwner) getContext())
                     .api(new DatingLoveApi().setId(id))
                     .request(new LewisHttpCallback<HttpData>(null) {
@@ -401,7 +404,10 @@ public class DatingDetailActivity extends AppActivity {
             if (!LewisUserManager.checkLogin(DatingDetailActivity.this)) {
                 return;
             }
-            // Uses item, so it assumes the detail has already loaded.
+            // Uses item, so it does nothing until the detail has loaded.
+            if (item == null) {
+                return;
+            }
             LeaveActivity.start(DatingDetailActivity.this, item.getId(), item.getResource_type(), 3);
         });
 

@@ -6,6 +6,7 @@ import static com.valviria.learningPlatform.ui.job.Job1DetailActivityTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -84,6 +86,16 @@ public class DatingDetailActivityTest extends ServerTest {
         JsonArray album = sent.getAsJsonArray("album");
         assertEquals(1, album.size());
         assertEquals(photos.getData().get(0).getCover(), album.get(0).getAsJsonObject().get("cover").getAsString());
+    }
+
+    /** A profile that did not load (no longer on the server) takes no 留言 tap. */
+    @Test
+    public void missingProfile_messageTapIgnored() {
+        login("1");
+        DatingDetailActivity detail = open(DatingDetailActivity.class, c -> DatingDetailActivity.start(c, 99999, new int[0], 10));
+        until(() -> ShadowToast.getLatestToast() != null);
+        detail.findViewById(R.id.btn_call).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
