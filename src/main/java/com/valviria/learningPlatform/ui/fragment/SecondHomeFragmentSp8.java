@@ -249,7 +249,7 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
                     @Override
                     public void onHttpSuccess(HttpData<List<CategoryData>> bean) {
 
-                        mTabs = bean.getData();
+                        mTabs = bean.getData() != null ? bean.getData() : new ArrayList<>();
                         initViewPager();
                     }
                 });
