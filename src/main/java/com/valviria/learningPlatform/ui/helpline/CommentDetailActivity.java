@@ -110,8 +110,8 @@ public class CommentDetailActivity extends AppActivity {
 
         };
         view_pager.setAdapter(fragmentStateAdapter);
-        // Keeps both pages alive, so the same fragment instances stay in the list that getNet
-        // reloads.
+        // Keeps both pages alive, so the attached fragment instances stay available for getNet
+        // to reload.
         view_pager.setOffscreenPageLimit(2);
         new TabLayoutMediator(tab_layout, view_pager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
@@ -154,7 +154,8 @@ public class CommentDetailActivity extends AppActivity {
             if (!pid.equals(String.valueOf(id))) {
                 pid = String.valueOf(id);
                 commentDialog.setText("");
-                commentDialog.setHint("回复" + data.getUser().getNickname() + "输入你的回复");
+                String nickname = data != null && data.getUser() != null ? data.getUser().getNickname() : "匿名用户";
+                commentDialog.setHint("回复" + nickname + "输入你的回复");
             }
         });
     }
@@ -171,7 +172,11 @@ public class CommentDetailActivity extends AppActivity {
                         data = response.getData();
                         updateUI();
                         updateZanUI();
-                        ((LewisBaseFragment)fragments.get(view_pager.getCurrentItem())).loadData();
+                        Fragment current = getSupportFragmentManager().findFragmentByTag("f" + view_pager.getCurrentItem());
+                        if (current == null) {
+                            current = fragments.get(view_pager.getCurrentItem());
+                        }
+                        ((LewisBaseFragment) current).loadData();
                     }
                 });
     }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
@@ -62,6 +64,23 @@ public class HelplineDetailActivityTest extends ServerTest {
         comment.findViewById(R.id.imv_zan).performClick();
         until(() -> "点赞 1".contentEquals(tabs.getTabAt(1).getText()));
         assertEquals(1, server.store().filter("helpline_zans", Store.eq("review_id", mine.getId())).size());
+    }
+
+    /** A reply sent after the comment screen was turned (recreated) shows in the reply list on screen. */
+    @Test
+    public void reply_afterRotation_listed() {
+        login("1");
+        CommentDetailActivity.start(RuntimeEnvironment.getApplication(), 3, 5002);
+        ActivityController<CommentDetailActivity> controller = Robolectric.buildActivity(CommentDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        until(() -> ((TextView) controller.get().findViewById(R.id.tv_content)).getText().length() > 0);
+        CommentDetailActivity comment = controller.recreate().get();
+        until(() -> ((TextView) comment.findViewById(R.id.tv_content)).getText().length() > 0);
+
+        comment.findViewById(R.id.add_comment).performClick();
+        send(ShadowDialog.getLatestDialog(), "好的，谢谢");
+        ReviewAdapter replies = (ReviewAdapter) ((RecyclerView) comment.findViewById(R.id.view_pager).findViewById(R.id.rv)).getAdapter();
+        until(() -> replies.getData().size() == 1);
     }
 
     private static void send(Dialog commentDialog, String text) {
