@@ -172,6 +172,7 @@ public class HelplineDetailActivity extends AppVideoBaseActivity {
 
     private void setMessageNum() {
         // The badge is capped. For example, 150 shows "99+", 7 shows "7", and 0 hides the badge.
+        if (data.getDetail() == null) return;
         if (data.getDetail().getReview_count() > 0) {
             tv_message_num.setVisibility(View.VISIBLE);
             tv_message_num.setText(data.getDetail().getReview_count() > 99 ? "99+" : "" + data.getDetail().getReview_count());
