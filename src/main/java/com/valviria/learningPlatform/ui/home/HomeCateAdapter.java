@@ -79,7 +79,7 @@ public class HomeCateAdapter extends BaseQuickAdapter<CategoryData, BaseViewHold
     protected void convert(@NonNull BaseViewHolder holder, CategoryData item) {
         // A remote icon URL takes precedence. The bundled icons are used only when it is empty.
         if (CommonUtil.isNull(item.getIcon())) {
-            switch (item.getUrl()) {
+            switch (item.getUrl() == null ? "" : item.getUrl()) {
 
                 case "hotline"://热线求助
                     holder.setImageResource(R.id.imv, R.mipmap.icon_home_rexianqiuzhu_sp3);
