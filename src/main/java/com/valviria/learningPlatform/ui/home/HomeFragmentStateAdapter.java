@@ -53,4 +53,17 @@ public class HomeFragmentStateAdapter extends FragmentStateAdapter {
         // gives new ids and new saved state.
         return fragments.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        if (fragments == null) {
+            return false;
+        }
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
