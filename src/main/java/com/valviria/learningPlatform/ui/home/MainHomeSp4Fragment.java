@@ -295,10 +295,12 @@ public class MainHomeSp4Fragment extends LewisBaseFragment<FragmentMainHomeBindi
                     List<SuperData> superDataList = new ArrayList<>();
 
                     // Top items are flagged and placed first, ahead of every section.
-                    for (SuperData temp : data.getData().getTop()) {
-                        temp.setIs_top(true);
+                    if (data.getData().getTop() != null) {
+                        for (SuperData temp : data.getData().getTop()) {
+                            temp.setIs_top(true);
+                        }
+                        superDataList.addAll(data.getData().getTop());
                     }
-                    superDataList.addAll(data.getData().getTop());
 
                     // Each section gets a "more2" heading row with its title, list screen and
                     // icons. The whole section, heading included, is left out when its list is
