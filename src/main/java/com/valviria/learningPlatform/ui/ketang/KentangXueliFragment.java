@@ -171,11 +171,12 @@ public class KentangXueliFragment extends LewisBaseFragment<FragmentKetangXueliB
                             return Integer.compare(o2.getJindu99(), o1.getJindu99());
                         }
                     });
-                    // Exactly two items are taken. With fewer than two, get throws, the catch
-                    // swallows it, and the previous list stays shown.
+                    // At most two items are taken; fewer are shown as they are.
                     List<CourseDetailBean> list = new ArrayList<>();
-                    list.add(data.getData().getList().get(0));
-                    list.add(data.getData().getList().get(1));
+                    List<CourseDetailBean> all = data.getData().getList();
+                    for (int i = 0; i < all.size() && i < 2; i++) {
+                        list.add(all.get(i));
+                    }
                     zaixueAdapter.setNewInstance(list);
                 } catch (Exception e) {
                     e.printStackTrace();
