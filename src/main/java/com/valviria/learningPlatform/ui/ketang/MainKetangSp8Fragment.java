@@ -105,9 +105,10 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
             @Override
             public void onHttpSuccess(HttpData<List<CategoryData>> data) {
                 List<CategoryData> categories=data.getData();
+                if (categories == null) categories = new ArrayList<>();
                 // The first server category keeps its id but is shown under a fixed label instead
                 // of its own name.
-                categories.get(0).setName("推荐");
+                if (!categories.isEmpty()) categories.get(0).setName("推荐");
                 //添加一个学历教育
                 CategoryData indanFenleiBean=new CategoryData();
                 // Id -1 marks this local entry. initViewPager gives any negative id the education
@@ -117,7 +118,7 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
                 indanFenleiBean.setName("学历教育");
                 // Inserting at index 1 keeps the relabelled first tab first. For example, server
                 // [A, B, C] becomes tabs [A as 推荐, 学历教育, B, C], which gives four pages.
-                categories.add(1,indanFenleiBean);
+                categories.add(Math.min(1, categories.size()),indanFenleiBean);
                 // The server's own list, changed in place above, becomes the tab source. Titles
                 // and pages are both built from it.
                 mTabs = categories;
