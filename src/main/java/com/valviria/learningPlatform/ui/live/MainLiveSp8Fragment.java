@@ -157,12 +157,16 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
                 // also changes the response's first item.
                 mTabs = new ArrayList<>();
 
-                for (CategoryData s : data.getData()) {
-                    mTabs.add(s);
+                if (data.getData() != null) {
+                    for (CategoryData s : data.getData()) {
+                        mTabs.add(s);
+                    }
                 }
                 // The first category is labelled "回看" here. The classroom tab uses "推荐" for the
                 // same slot.
-                mTabs.get(0).setName("回看");
+                if (!mTabs.isEmpty()) {
+                    mTabs.get(0).setName("回看");
+                }
                 initViewPager();
             }
         });
