@@ -364,6 +364,10 @@ public class LoginPhoneActivity extends AppActivity {
                     public void onHttpSuccess(HttpData<LoginData> data) {
                         // This call serves both reset and registration, and type alone picks the
                         // message and the next screen.
+                        if (!data.isRequestSucceed()){
+                            toast(data.getMessage());
+                            return;
+                        }
                         if (type==2){//更改密码
                             toast("修改成功");
                             finish();
@@ -441,6 +445,10 @@ public class LoginPhoneActivity extends AppActivity {
                 .request(new LewisHttpCallback<HttpData<LoginData>>(this){
                     @Override
                     public void onHttpSuccess(HttpData<LoginData> data) {
+                        if (!data.isRequestSucceed()){
+                            toast(data.getMessage());
+                            return;
+                        }
                         if (type==5){//注销账户
                             toast("注销成功");
                             // After closing succeeds, the local session is logged out before this
