@@ -187,7 +187,7 @@ public class CommentDetailActivity extends AppActivity {
                 pid = String.valueOf(id);
                 commentDialog.setText("");
                 // 设置提示文本
-                commentDialog.setHint("回复" + data.getUser().getNickname() + "输入你的回复");
+                commentDialog.setHint("回复" + (data != null && data.getUser() != null ? data.getUser().getNickname() : "匿名用户") + "输入你的回复");
             }
         });
     }
