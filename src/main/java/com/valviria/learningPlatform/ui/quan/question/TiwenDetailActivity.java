@@ -403,13 +403,12 @@ public class TiwenDetailActivity extends AppActivity {
 
             if (item != null) {
                 // The dialog is shown without waiting for the share-count request. If imgs is
-                // empty, get(0) throws, the catch below only logs it, and no dialog appears. The
-                // count request has already been sent by then.
+                // empty, no image is passed to the dialog.
                 shareDialog.setDate(
                         item.getShare_url(),
                         item.getNickname() + "有个农业问题需要解答",
                         item.getQuestion(),
-                        item.getImgs().get(0),
+                        item.getImgs() != null && !item.getImgs().isEmpty() ? item.getImgs().get(0) : null,
                         0);
                 shareDialog.show();
             }
