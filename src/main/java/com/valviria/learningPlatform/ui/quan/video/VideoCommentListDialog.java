@@ -186,6 +186,7 @@ public class VideoCommentListDialog extends BaseDialog {
                 // For a new video the list is cleared first. The count is forced so that the
                 // previous video's value is replaced even if it was larger.
                 videoId = id;
+                emptyListInsert = false;
                 refreshLayout.autoRefresh();
                 if (commentDialog != null) {
                     commentDialog.setText("");
