@@ -195,6 +195,7 @@ public class SuperMarketDetailActivity extends AppActivity {
 
             // Not logged in means no leave-message screen is opened.
             if (!LewisUserManager.checkLogin(this)) return;
+            if (item == null) return;
 
             LeaveActivity.start(this, item.getId(),
                     item.getResource_type(), 0);
