@@ -234,13 +234,14 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
         bean05.create_time = "2024-12-25";
         // The add order differs from the creation order. The list runs from the newest create_time
         // to the oldest: 10 minutes ago, today, yesterday, 1-3, 1-1, 2024-12-25.
+        dataList = new ArrayList<>();
         dataList.add(bean01);
         dataList.add(bean06);
         dataList.add(bean04);
         dataList.add(bean03);
         dataList.add(bean02);
         dataList.add(bean05);
-        // The adapter gets the same list instance on every call.
+        // The adapter gets a fresh list instance on every call.
         adapter.setNewInstance(dataList);
     }
 
