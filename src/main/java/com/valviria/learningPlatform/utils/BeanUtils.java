@@ -5,7 +5,9 @@ import android.util.Log;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class BeanUtils {
     public static String htmlToString(String content) {
@@ -26,7 +28,7 @@ public class BeanUtils {
     }
 
     public static float makeFloat(float f, int pos) {
-        float con = pos != 0 ? 10.0f * pos : 1.0f;
+        float con = pos != 0 ? (float) Math.pow(10, pos) : 1.0f;
         return Math.round(f * con) / con;
     }
 
@@ -151,7 +153,7 @@ public class BeanUtils {
      */
     public static float stringToPrice(String str) {
         try {
-            DecimalFormat dcmFmt = new DecimalFormat("0.00");
+            DecimalFormat dcmFmt = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             float p = Float.parseFloat(str);
             p = Float.parseFloat(dcmFmt.format(p));   //返回的是String，所以再转一下
             Log.d("","转换价格:"+p);
@@ -166,7 +168,7 @@ public class BeanUtils {
      */
     public static float stringToScore(String str) {
         try {
-            DecimalFormat dcmFmt = new DecimalFormat("0.0");
+            DecimalFormat dcmFmt = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             float p = Float.parseFloat(str);
             p = Float.parseFloat(dcmFmt.format(p));   //返回的是String，所以再转一下
             Log.d("","转换分数:"+p);
