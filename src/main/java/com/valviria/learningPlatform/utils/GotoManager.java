@@ -75,7 +75,7 @@ public class GotoManager {
 
     public static void goToDetail(Context context, int id, int[] category_id,int resource_type,int php_id) {
         // push_id is 0 here, so no read report is sent.
-        goToDetail(context,id,category_id,resource_type,0,0);
+        goToDetail(context,id,category_id,resource_type,php_id,0);
     }
 
     public static void goToDetail(Context context, int id, int[] category_id, int resource_type, int php_id, int push_id) {
