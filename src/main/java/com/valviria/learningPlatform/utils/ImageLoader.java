@@ -69,16 +69,16 @@ public class ImageLoader {
 
     /**
      * Reads the pixel size from a "size_<w>x<h>_size" tag in the URL. For example,
-     * ".../size_1080x720_size.jpg" gives {1080, 720}. The first "size_" must come before the first
-     * "_size", or substring throws. Any parse failure leaves a zero in the array, and every caller
-     * treats a zero as "size unknown".
+     * ".../size_1080x720_size.jpg" gives {1080, 720}. The tag ends at the first "_size" after its
+     * "size_". Any parse failure leaves a zero in the array, and every caller treats a zero as
+     * "size unknown".
      */
     public static int[] getWH(String url) {
         int[] wh = {0, 0};
         try {
             // src_size_1080x1080_size_3.jpg
             if (!CommonUtil.isNull(url) && url.contains("size_") && url.contains("_size")) {
-                String wh_str = url.substring(url.indexOf("size_"), url.indexOf("_size"));
+                String wh_str = url.substring(url.indexOf("size_"), url.indexOf("_size", url.indexOf("size_")));
                 String[] whs = wh_str.substring(5).split("x");
                 wh[0] = Integer.parseInt(whs[0]);
                 wh[1] = Integer.parseInt(whs[1]);
@@ -227,16 +227,24 @@ public class ImageLoader {
     }
 
     public static void loadMainRbOne(Context context, Object url, RadioButton radioButton, int size) {
-        Drawable drawable = new StateListDrawable();
-
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context)
                 .asDrawable()
                 .load(url);
         if (FollowManager.grayscale) {
             drawableRequestBuilder.apply(RequestOptions.bitmapTransform(new GrayscaleTransformation()));
         }
-        drawable.setBounds(0, 0, CommonUtil.dip2px(context, size), CommonUtil.dip2px(context, size));
-        radioButton.setCompoundDrawables(null, drawable, null, null);
+        drawableRequestBuilder.into(new CustomTarget<Drawable>() {
+
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                resource.setBounds(0, 0, CommonUtil.dip2px(context, size), CommonUtil.dip2px(context, size));
+                radioButton.setCompoundDrawables(null, resource, null, null);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
 
 
     }
