@@ -61,6 +61,9 @@ public class SignUtil {
     public static String getSign(Map<String, String> params) {// 根据参数名排序
         StringBuilder requestParams = new StringBuilder();
         Map<String, String> signMap = sortMapByKey(params);
+        if (signMap == null) {
+            signMap = new TreeMap<>();
+        }
         for (Map.Entry<String, String                                   > entry : signMap.entrySet()) {
             requestParams.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
         }
