@@ -78,8 +78,8 @@ public class NestedScrollableHost extends FrameLayout {
             float alongY = Math.abs(dy) * (pagerHorizontal ? 1f : 0.5f);
             if (alongX > mTouchSlop || alongY > mTouchSlop) {
                 if (pagerHorizontal == (alongY > alongX)) {
-                    // Across the pager: the inner view keeps the gesture.
-                    requestParentsDisallow(true);
+                    // Across the pager: the pager ignores it, so let other parents take it.
+                    requestParentsDisallow(false);
                 } else {
                     requestParentsDisallow(canChildScroll(orientation, pagerHorizontal ? dx : dy));
                 }
