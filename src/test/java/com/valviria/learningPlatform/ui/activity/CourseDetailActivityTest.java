@@ -190,8 +190,32 @@ public class CourseDetailActivityTest extends ServerTest {
         assertEquals(1, server.store().filter("integrals", Store.eq("user_id", "3")).size());
     }
 
+    /** A question left to time out scores nothing, even with the right option picked but not sent. */
+    @Test
+    public void quiz_timedOutDoesNotScore() {
+        login("1");
+        CourseDetailActivity activity = open(1101, 4, 1);
+        until(() -> activity.findViewById(R.id.btn_answer).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.btn_answer).performClick();
+        RecyclerView questions = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        until(() -> questions.getChildCount() == 2);
+
+        int points = server.store().filter("integrals", Store.eq("user_id", "1")).size();
+        DatiDialog dati = pick(questions, "直播间介绍农产品时，最应该突出的是（ ）", "产地和品质");
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        until(() -> text(dati.getWindow().getDecorView(), R.id.tv_right_wrong).equals("很遗憾,答题超时"));
+        assertEquals(points, server.store().filter("integrals", Store.eq("user_id", "1")).size());
+    }
+
     /** Opens the question from the list, picks the option and sends it; returns the question dialog. */
     private static DatiDialog answer(RecyclerView questions, String question, String option) {
+        DatiDialog dati = pick(questions, question, option);
+        dati.findViewById(R.id.btn_answer_send).performClick();
+        return dati;
+    }
+
+    /** Opens the question from the list and picks the option; returns the question dialog. */
+    private static DatiDialog pick(RecyclerView questions, String question, String option) {
         for (int i = 0; i < questions.getChildCount(); i++) {
             if (text(questions.getChildAt(i), R.id.tv1).equals(question)) {
                 questions.getChildAt(i).performClick();
@@ -207,7 +231,6 @@ public class CourseDetailActivityTest extends ServerTest {
                 options.getChildAt(i).performClick();
             }
         }
-        dati.findViewById(R.id.btn_answer_send).performClick();
         return dati;
     }
 }

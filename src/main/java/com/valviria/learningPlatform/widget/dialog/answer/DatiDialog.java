@@ -324,7 +324,7 @@ public class DatiDialog extends BaseDialog {
                     public void onHttpSuccess(HttpData response) {
                         if (questionBean.getType() == 1 || questionBean.getType() == 3) {
                             //单选或判断
-                            if (isRight()) {
+                            if (!selected_id.equals("0") && isRight()) {
                                 huoquJifen();
                             }
                         } else if (questionBean.getType() == 2) {
