@@ -342,11 +342,12 @@ public class RenzhengDialog extends BaseDialog {
                     schoolBean.setId(data.getSchool_id());
                 }
                 // The school row shows a name only when type, id and name are all set; otherwise
-                // it is cleared.
+                // the row and the school choice are cleared.
                 if (schoolBean.getType() > 0 && schoolBean.getId() > 0 && !CommonUtil.isNull(schoolBean.getName())) {
                     sb_school.setRightText(schoolBean.getName());
                 } else {
                     sb_school.setRightText("");
+                    schoolBean = null;
                 }
 
                 // Region text and code are stored together or not at all, so renzheng sees either
