@@ -345,7 +345,12 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
                             // The entry key is the position in qingxiduList, which matches the
                             // order of the labels built above. The saved-position lookup in
                             // startPlayLogic is keyed by this new url.
-                            setUp(qingxiduList.get(entry.getKey()).getUrl(), false, "");
+                            long position = getGSYVideoManager().getCurrentPosition();
+                            String newUrl = qingxiduList.get(entry.getKey()).getUrl();
+                            setUp(newUrl, false, getTitle());
+                            if (position > 0) {
+                                FollowManager.savePlayPosition(newUrl, position);
+                            }
                             Toaster.show("正在切换清晰度");
                             startPlayLogic();
                         }
