@@ -78,7 +78,11 @@ public class CommentDetailActivity extends AppActivity {
                         data = result.getData();
                         updateUI();
                         updateZanUI();
-                        LewisBaseFragment<?> fragment = (LewisBaseFragment<?>) fragments.get(view_pager.getCurrentItem());
+                        Fragment current = getSupportFragmentManager().findFragmentByTag("f" + view_pager.getCurrentItem());
+                        if (current == null) {
+                            current = fragments.get(view_pager.getCurrentItem());
+                        }
+                        LewisBaseFragment<?> fragment = (LewisBaseFragment<?>) current;
                         fragment.loadData();
                     }
                 });
