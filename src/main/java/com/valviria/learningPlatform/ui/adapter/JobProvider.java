@@ -47,11 +47,12 @@ public class JobProvider extends BaseItemProvider<SuperData> {
             holder.setText(R.id.tv_price, data.getPrice_type() == 1 ? "面议" : data.getPrice());
 
             String category = "";
-            // Joins the categories with a trailing space, so ["A","B"] becomes "A B ". A null
-            // array throws here, and the catch then skips company, address and welfare. An empty
-            // array gives "", which hides both the category and its divider.
-            for (String string : data.getCategory_text()) {
-                category += string + " ";
+            // Joins the categories with a trailing space, so ["A","B"] becomes "A B ". A null or
+            // empty array gives "", which hides both the category and its divider.
+            if (data.getCategory_text() != null) {
+                for (String string : data.getCategory_text()) {
+                    category += string + " ";
+                }
             }
             holder.setText(R.id.tv_category, category);
             if (!CommonUtil.isNull(category)) {
