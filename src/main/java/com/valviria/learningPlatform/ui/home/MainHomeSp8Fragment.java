@@ -172,11 +172,10 @@ public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Bi
 
 
     /**
-     * Switching on a String throws NullPointerException when the url is null. Unknown urls return
-     * null, and each call creates a fresh fragment.
+     * A null or unknown url returns null, and each call creates a fresh fragment.
      */
     private LewisBaseFragment makeFragment(CategoryData categoryData) {
-        switch (categoryData.getUrl()) {
+        switch (categoryData.getUrl() == null ? "" : categoryData.getUrl()) {
             case "dating":
                 return new DatingHomeFragment();
             case "job":
