@@ -309,7 +309,7 @@ public class SecondHomeFragmentSp4 extends LewisBaseFragment<LayoutBannerCateTab
                     public void onSucceed(HttpData<List<CategoryData>> data) {
                         // initViewPager needs a non-null list here. Every index into fragments and
                         // mTabs assumes both lists have the same order and size.
-                        mTabs = data.getData();
+                        mTabs = data.getData() != null ? data.getData() : new ArrayList<>();
                         initViewPager();
                     }
                 });

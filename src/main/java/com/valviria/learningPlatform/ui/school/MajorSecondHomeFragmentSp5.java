@@ -259,7 +259,7 @@ public class MajorSecondHomeFragmentSp5 extends LewisBaseFragment<FragmentSp5Maj
                 .request(new LewisHttpCallback<HttpListData<CategoryData>>(this) {
                     @Override
                     public void onHttpSuccess(HttpListData<CategoryData> result) {
-                        mTabs = result.getData().getList();
+                        mTabs = result.getData().getList() != null ? result.getData().getList() : new ArrayList<>();
 
                         // A synthetic "全部" tab with id 0 is inserted at index 0. Every later index
                         // is therefore one past the server's list.
