@@ -224,11 +224,13 @@ public class MainHomeSp5Fragment extends LewisBaseFragment<FragmentMainHomeBindi
                             List<SuperData> list = new ArrayList<>();
                             // Flags every top item before setTopLast so the adapter can tell them
                             // apart from section items.
-                            for (SuperData superData : data.getData().getTop()) {
-                                superData.setIs_top(true);
+                            if (data.getData().getTop() != null) {
+                                for (SuperData superData : data.getData().getTop()) {
+                                    superData.setIs_top(true);
+                                }
+                                setTopLast(data.getData().getTop(), false);
+                                list.addAll(data.getData().getTop());
                             }
-                            setTopLast(data.getData().getTop(), false);
-                            list.addAll(data.getData().getTop());
                             if (data.getData().getPolicy() != null && data.getData().getPolicy().size() > 0) {
                                 list.add(new SuperData("more_home", "政策资讯", WithFragmentActivity.getStarIntent(getActivity(), "政策资讯"), 0, R.mipmap.banner_zhengce3));
                                 setTopLast(data.getData().getPolicy(), true);
