@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import okhttp3.Dispatcher;
 
-/** A24 update check and version log, A34 skin: both reached from Main and its Mine tab. */
+/** Update check and version log, and the skin: both reached from Main and its Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
 

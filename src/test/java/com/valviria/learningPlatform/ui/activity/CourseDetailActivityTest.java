@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import stubserver.Store;
 
 /**
- * A21–A23 on the seed courses: 1101 the live lesson (sign-in, quiz, chat room live_1101), 1104 the course with an
+ * On the seed courses: 1101 the live lesson (sign-in, quiz, chat room live_1101), 1104 the course with an
  * invitation password.
  */
 @RunWith(RobolectricTestRunner.class)

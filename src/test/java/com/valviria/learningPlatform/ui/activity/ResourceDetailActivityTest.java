@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** A20: a news item shows its title, body, link button and neighbours; a logged-in user collects it. */
+/** A news item shows its title, body, link button and neighbours; a logged-in user collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDetailActivityTest extends ServerTest {
 

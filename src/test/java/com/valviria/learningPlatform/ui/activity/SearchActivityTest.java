@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A12: a search saves the key as a history chip and lists the matching content; blank and unmatched keys. */
+/** A search saves the key as a history chip and lists the matching content; blank and unmatched keys. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServerTest {
 

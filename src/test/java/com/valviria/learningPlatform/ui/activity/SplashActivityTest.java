@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** A1/A2: the launcher starts the splash; consent agreed, rejected, and its agreement link. */
+/** The launcher starts the splash; consent agreed, rejected, and its agreement link. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
 

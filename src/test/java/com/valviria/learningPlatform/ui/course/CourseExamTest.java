@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** A25 enrolment from the course's exam button and A26 the exam itself, on the seed course 1102 (three problems). */
+/** Enrolment from the course's exam button and the exam itself, on the seed course 1102 (three problems). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseExamTest extends ServerTest {
 

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A18: liking a profile (login) and leaving it a message with a photo (upload, sp3/dating/leave). */
+/** Liking a profile (login) and leaving it a message with a photo (upload, sp3/dating/leave). */
 @RunWith(RobolectricTestRunner.class)
 public class DatingDetailActivityTest extends ServerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A15: the 政策资讯 channel (a home "more" row) shows its category tabs; a tab's list loads a second page. */
+/** The 政策资讯 channel (a home "more" row) shows its category tabs; a tab's list loads a second page. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondHomeFragmentSp8Test extends ServerTest {
 

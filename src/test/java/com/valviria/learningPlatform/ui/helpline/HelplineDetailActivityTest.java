@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** A19: commenting on a hotline question (login), replying to the comment and liking it. */
+/** Commenting on a hotline question (login), replying to the comment and liking it. */
 @RunWith(RobolectricTestRunner.class)
 public class HelplineDetailActivityTest extends ServerTest {
 

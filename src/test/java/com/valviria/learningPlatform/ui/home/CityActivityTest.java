@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A11: Main's city opens the picker; the hot and all cities come from city/list; a tap saves it and Main shows it. */
+/** Main's city opens the picker; the hot and all cities come from city/list; a tap saves it and Main shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CityActivityTest extends ServerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A14: Main tab 0 shows the recommended feed and its channel tabs; a news item opens its detail. */
+/** Main tab 0 shows the recommended feed and its channel tabs; a news item opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTuijianFragmentTest extends ServerTest {
 

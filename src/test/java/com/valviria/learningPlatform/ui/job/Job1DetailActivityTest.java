@@ -27,7 +27,7 @@ import java.util.function.Consumer;
 
 import stubserver.Store;
 
-/** A16: a job post's "leave a message" goes through LeaveActivity to sp3/job/leave, then StatusActivity. */
+/** A job post's "leave a message" goes through LeaveActivity to sp3/job/leave, then StatusActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class Job1DetailActivityTest extends ServerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** A37: the classroom tab's categories ("推荐", then "学历教育"), the two-column list and its one-slide banner. */
+/** The classroom tab's categories ("推荐", then "学历教育"), the two-column list and its one-slide banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MainKetangSp8FragmentTest extends ServerTest {
 

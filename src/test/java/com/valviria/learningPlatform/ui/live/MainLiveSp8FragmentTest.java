@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** A36: the live tab's category tabs ("回看" first), a tab's replays, the living banner and the upcoming list. */
+/** The live tab's category tabs ("回看" first), a tab's replays, the living banner and the upcoming list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLiveSp8FragmentTest extends ServerTest {
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A13: Main's message icon opens the notifications with the unread count; a tap reads one, "clean" reads all. */
+/** Main's message icon opens the notifications with the unread count; a tap reads one, "clean" reads all. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest extends ServerTest {
 

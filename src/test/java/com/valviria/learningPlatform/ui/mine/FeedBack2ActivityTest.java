@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A35: 意见 logs in to the IM replacement and opens the customer-service chat, where a typed message is sent and listed. */
+/** 意见 logs in to the IM replacement and opens the customer-service chat, where a typed message is sent and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBack2ActivityTest extends ServerTest {
 

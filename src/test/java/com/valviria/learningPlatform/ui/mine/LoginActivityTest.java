@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** A7: WeChat login; the answer WXEntryActivity receives logs a known account in or leads to binding a phone. */
+/** WeChat login; the answer WXEntryActivity receives logs a known account in or leads to binding a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** A3–A6: SMS and password login, registration and password reset on LoginPhoneActivity. */
+/** SMS and password login, registration and password reset on LoginPhoneActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest extends ServerTest {
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A31: the user's lists from the Mine tab. */
+/** The user's lists from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest extends ServerTest {
 

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A8–A10 from the settings screen: account deletion, logout and the profile edit. */
+/** From the settings screen: account deletion, logout and the profile edit. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest extends ServerTest {
 

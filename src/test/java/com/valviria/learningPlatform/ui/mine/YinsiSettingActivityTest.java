@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A33: turning the home recommendation switch off leaves the home feed without its recommended sections. */
+/** Turning the home recommendation switch off leaves the home feed without its recommended sections. */
 @RunWith(RobolectricTestRunner.class)
 public class YinsiSettingActivityTest extends ServerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** A41: a teacher's major page lists the classes; a class ranks its students by study time; a student's statistics. */
+/** A teacher's major page lists the classes; a class ranks its students by study time; a student's statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassStudentListActivityTest extends ServerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** A42: a school exam (seed exam 1, three questions) answered, a wrong choice refused, submitted and scored. */
+/** A school exam (seed exam 1, three questions) answered, a wrong choice refused, submitted and scored. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest extends ServerTest {
 

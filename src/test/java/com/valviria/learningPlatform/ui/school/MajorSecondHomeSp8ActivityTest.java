@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** A40: a student's major shows each semester's class-hour progress; a semester not yet begun is refused. */
+/** A student's major shows each semester's class-hour progress; a semester not yet begun is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MajorSecondHomeSp8ActivityTest extends ServerTest {
 

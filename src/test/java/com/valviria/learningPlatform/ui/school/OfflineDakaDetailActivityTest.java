@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A43: from a course's offline tab, a check-in with a camera photo inside its window; one outside it is refused. */
+/** From a course's offline tab, a check-in with a camera photo inside its window; one outside it is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDakaDetailActivityTest extends ServerTest {
 

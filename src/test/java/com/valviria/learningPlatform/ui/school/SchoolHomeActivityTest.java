@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** A39: the school home (info, course tabs, exams, majors) and a major's membership and role check. */
+/** The school home (info, course tabs, exams, majors) and a major's membership and role check. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolHomeActivityTest extends ServerTest {
 

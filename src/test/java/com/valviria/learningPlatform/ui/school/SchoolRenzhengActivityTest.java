@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** A32: a user without a school picks school → major → class and enrols; a bad ID is refused; pending locks the form. */
+/** A user without a school picks school → major → class and enrols; a bad ID is refused; pending locks the form. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolRenzhengActivityTest extends ServerTest {
 

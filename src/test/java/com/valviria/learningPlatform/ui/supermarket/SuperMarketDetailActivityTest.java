@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.Store;
 
-/** A17: a market listing's detail, and contacting its poster (login) through sp3/supermarket/leave. */
+/** A market listing's detail, and contacting its poster (login) through sp3/supermarket/leave. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperMarketDetailActivityTest extends ServerTest {
 

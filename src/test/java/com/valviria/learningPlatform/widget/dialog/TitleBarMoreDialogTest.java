@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A44: the detail screen's "more" sheet offers the share platforms and copies the share link. */
+/** The detail screen's "more" sheet offers the share platforms and copies the share link. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleBarMoreDialogTest extends ServerTest {
 

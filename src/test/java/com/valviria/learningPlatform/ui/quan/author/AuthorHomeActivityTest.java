@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A28: an author's page (header and the 作品 grid) and a grid tap replaying the list in the feed. */
+/** An author's page (header and the 作品 grid) and a grid tap replaying the list in the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorHomeActivityTest extends ServerTest {
 

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** A29: a question with a photo is posted and opened; one without a photo is refused. */
+/** A question with a photo is posted and opened; one without a photo is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTiwenActivityTest extends ServerTest {
 

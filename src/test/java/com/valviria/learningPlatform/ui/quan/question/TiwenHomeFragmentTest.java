@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A30: the question list, a question read (images, the AI answer typed out, recommendations) and a comment added. */
+/** The question list, a question read (images, the AI answer typed out, recommendations) and a comment added. */
 @RunWith(RobolectricTestRunner.class)
 public class TiwenHomeFragmentTest extends ServerTest {
 

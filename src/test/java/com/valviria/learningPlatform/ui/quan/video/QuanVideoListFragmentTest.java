@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.Store;
 
-/** A27: the Quan tab's video feed; the first video is liked and commented. */
+/** The Quan tab's video feed; the first video is liked and commented. */
 @RunWith(RobolectricTestRunner.class)
 public class QuanVideoListFragmentTest extends ServerTest {
 
