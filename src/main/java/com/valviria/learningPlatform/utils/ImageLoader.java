@@ -145,7 +145,7 @@ public class ImageLoader {
             if (w >= h) {
                 float w2h = (float) w / (float) h;
                 imageviewLP.width = width;
-                if (w2h > (float) 16f / 9f) {
+                if (w2h > 16f / 9f) {
                     imageviewLP.height = max;
                 } else {
                     imageviewLP.height = (int) (width / w2h);
@@ -156,7 +156,7 @@ public class ImageLoader {
                 // clamped to a 173dp width.
                 float h2w = (float) h / (float) w;
                 imageviewLP.height = height;
-                if (h2w > (float) 16f / 9f) {
+                if (h2w > 16f / 9f) {
                     imageviewLP.width = maxWidth;
                 } else {
                     imageviewLP.width = (int) (height / h2w);
@@ -418,7 +418,7 @@ public class ImageLoader {
         if (w >= h) {
             float w2h = (float) w / (float) h;
             imageviewLP.width = width;
-            if (w2h > (float) 16f / 9f) {
+            if (w2h > 16f / 9f) {
                 imageviewLP.height = max;
             } else {
                 imageviewLP.height = (int) (width / w2h);
@@ -426,7 +426,7 @@ public class ImageLoader {
         } else {
             float h2w = (float) h / (float) w;
             imageviewLP.height = height;
-            if (h2w > (float) 16f / 9f) {
+            if (h2w > 16f / 9f) {
                 imageviewLP.width = maxWidth;
                 return true;
             } else {

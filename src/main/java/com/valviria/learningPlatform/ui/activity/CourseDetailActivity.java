@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
 import com.hjq.gson.factory.GsonFactory;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.toast.Toaster;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.LiveCommentData;
@@ -474,9 +473,9 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
     }
 
     public void review(String content, boolean toast) {
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new CommentAddApi().setCid(api.getId()).setPid("").setType(api.getResource_type()).setChatRoomId(room_id).setContent(content))
-        ).request(new LewisHttpCallback<HttpData>(this) {
+        .request(new LewisHttpCallback<HttpData>(this) {
             @Override
             public void onHttpSuccess(HttpData data) {
                 if (!data.isRequestSucceed()) {
@@ -506,7 +505,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
 
     protected void getNet(boolean refresh) {
         Log.d("参数", api.getId() + "--" + api.getCategory_id() + "--" + api.getResource_type());
-        ((PostRequest) EasyHttp.post(this).api(api)).request(new CourseDetailCallback(this, this, refresh));
+        EasyHttp.post(this).api(api).request(new CourseDetailCallback(this, this, refresh));
     }
 
     protected void setViewPager() {
@@ -542,7 +541,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
     protected void setCollectNet() {
         if (!LewisUserManager.checkLogin(this)) return;
         if (collectApi == null) return;
-        ((PostRequest) EasyHttp.post(this).api(collectApi))
+        EasyHttp.post(this).api(collectApi)
                 .request(new LewisHttpCallback<HttpData>(this) {
 
                     @Override
@@ -659,9 +658,9 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
         return renzhengDialog;
     }
 
-    private void huoquJifen(int i) {
+    private void huoquJifen(int fraction) {
         try {
-            ((PostRequest) EasyHttp.post(this).api(new IntegralSaveApi().setUser_id(LewisUserManager.getUserId()).setCourse_id(id).setType(1).setFraction(i)))
+            EasyHttp.post(this).api(new IntegralSaveApi().setUser_id(LewisUserManager.getUserId()).setCourse_id(id).setType(1).setFraction(fraction))
                     .request(new LewisHttpCallback<HttpData>(null) {
                         @Override
                         public void onHttpSuccess(HttpData data) {
@@ -676,7 +675,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
     final void getNetLight() { //直播间
         GetLiveStatus getLiveStatus = new GetLiveStatus();
         getLiveStatus.setId(this.id);
-        ((PostRequest) EasyHttp.post(this).api(getLiveStatus)).request(new LewisHttpCallback<HttpData<SuperDetailData>>(this) {
+        EasyHttp.post(this).api(getLiveStatus).request(new LewisHttpCallback<HttpData<SuperDetailData>>(this) {
             @Override
             public void onHttpSuccess(HttpData<SuperDetailData> data) {
                 try {
@@ -731,7 +730,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
         if (EMClient.getInstance().isLoggedIn() && EMClient.getInstance().isConnected()) {
             return;
         }
-        ((PostRequest) EasyHttp.post(this).api(new HuanxinApi())).request(new LewisHttpCallback<HttpData<String[]>>(this) {
+        EasyHttp.post(this).api(new HuanxinApi()).request(new LewisHttpCallback<HttpData<String[]>>(this) {
             @Override
             public void onHttpSuccess(HttpData<String[]> data) {
                 if (data.getData() == null || data.getData().length <= 0 || CommonUtil.isNull(data.getData()[0])) {
@@ -1012,8 +1011,8 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
         }
         if (getData().getDetail().isSigned()) return;
 
-        ((PostRequest) EasyHttp.post(this).api(
-                new IsSignInApi().setUser_id(LewisUserManager.getUserId()).setCourse_id(id))).request(new LewisHttpCallback<HttpData<IsTrueBean>>(this) {
+        EasyHttp.post(this).api(
+                new IsSignInApi().setUser_id(LewisUserManager.getUserId()).setCourse_id(id)).request(new LewisHttpCallback<HttpData<IsTrueBean>>(this) {
             @Override
             public void onHttpSuccess(HttpData<IsTrueBean> listHttpData) {
                 if (listHttpData.getData().isIs_true()) {

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.SuperData;
-import com.valviria.learningPlatform.bean.VideoData;
 import com.valviria.learningPlatform.utils.ImageLoader;
 
 import org.jetbrains.annotations.NotNull;
@@ -61,7 +60,7 @@ public class Sp3SupermarketProvider extends BaseItemProvider<SuperData> {
                 // Only the first banner is shown, with the play icon and duration hidden. With no
                 // banner the whole image group is hidden.
                 if (item.getBanner() != null && item.getBanner().size() > 0) {
-                    ImageLoader.loadRounded(getContext(), ((VideoData) item.getBanner().get(0)).getCover(), (ImageView) holder.getView(R.id.imv), img_round);
+                    ImageLoader.loadRounded(getContext(), item.getBanner().get(0).getCover(), (ImageView) holder.getView(R.id.imv), img_round);
                     holder.setGone(R.id.imv_group, false);
                     holder.setGone(R.id.imv_play, true);
                     holder.setGone(R.id.tv_duration, true);

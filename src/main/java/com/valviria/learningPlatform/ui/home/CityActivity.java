@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.valviria.learningPlatform.R;
@@ -62,7 +61,7 @@ public class CityActivity extends AppActivity {
 
     @Override
     protected void initData() {
-        ((PostRequest) EasyHttp.post(this).api(new CityListApi())).request(new LewisHttpCallback<HttpData<CityList>>(this) {
+        EasyHttp.post(this).api(new CityListApi()).request(new LewisHttpCallback<HttpData<CityList>>(this) {
             @Override
             public void onHttpSuccess(HttpData<CityList> result) {
                 // Needs the adapters created in initView to exist when the response arrives.
@@ -237,8 +236,8 @@ public class CityActivity extends AppActivity {
      */
     private void getAddress(Location location) {
         try {
-            ((PostRequest) EasyHttp.post(this).api(new BaiduGeocodeApi()
-                    .setLocation(location.getLatitude() + "," + location.getLongitude()))).request(new LewisHttpCallback<BaiduHttpData>(this) {
+            EasyHttp.post(this).api(new BaiduGeocodeApi()
+                    .setLocation(location.getLatitude() + "," + location.getLongitude())).request(new LewisHttpCallback<BaiduHttpData>(this) {
 
                 @Override
                 public void onHttpSuccess(BaiduHttpData result) {

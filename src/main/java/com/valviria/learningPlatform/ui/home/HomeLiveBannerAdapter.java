@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.SuperData;
-import com.valviria.learningPlatform.bean.VideoData;
 import com.valviria.learningPlatform.ui.adapter.SuperItemUtil;
 import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.ImageLoader;
@@ -55,7 +54,7 @@ public class HomeLiveBannerAdapter extends BannerAdapter<SuperData, HomeLiveBann
             if (null != data.getCover() && data.getCover().size() > 0) {
                 // Only the first cover is used, and it must be a VideoData. Any other element type
                 // throws and is caught below, after the title is already set.
-                ImageLoader.loadRounded(ContextUtil.getContext(), ((VideoData) data.getCover().get(0)).getCover(), holder.cover, 8);
+                ImageLoader.loadRounded(ContextUtil.getContext(), data.getCover().get(0).getCover(), holder.cover, 8);
             }
             // Hidden first so a recycled holder never keeps the previous item's badge, even if
             // reading the status throws.

@@ -162,7 +162,7 @@ public class MessageFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                SuperData data = (SuperData) MessageFragment.this.adapter.getItem(position);
+                SuperData data = MessageFragment.this.adapter.getItem(position);
                 SuperItemUtil.goToDetail(getActivity(), data);
                 // The flag is checked after opening the detail, so reopening an item already read
                 // does not lower num again.

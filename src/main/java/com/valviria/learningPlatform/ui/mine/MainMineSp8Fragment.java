@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.hjq.shape.view.ShapeTextView;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.bean.UserBean;
@@ -61,8 +59,8 @@ public class MainMineSp8Fragment extends LewisBaseFragment<FragmentMainMineSp8Bi
         skinRemark.add("默认皮肤");
 
 
-        ((GetRequest) EasyHttp.get(MainMineSp8Fragment.this)
-            .api(new AllSkinApi()))
+        EasyHttp.get(MainMineSp8Fragment.this)
+            .api(new AllSkinApi())
             .request(new LewisHttpCallback<HttpData<List<SkinNet>>>(MainMineSp8Fragment.this) {
                 public void onHttpSuccess(HttpData<List<SkinNet>> httpData) {
                     try {
@@ -119,8 +117,8 @@ public class MainMineSp8Fragment extends LewisBaseFragment<FragmentMainMineSp8Bi
         if (!LewisUserManager.isLogin()) {
             return;
         }
-        ((PostRequest) EasyHttp.post(MainMineSp8Fragment.this)
-            .api(new UserInfoApi())).request(
+        EasyHttp.post(MainMineSp8Fragment.this)
+            .api(new UserInfoApi()).request(
             new LewisHttpCallback<HttpData<UserBean>>(MainMineSp8Fragment.this) {
                 // The user is only stored and redrawn when data is present. An empty response
                 // keeps the previously cached user on screen.

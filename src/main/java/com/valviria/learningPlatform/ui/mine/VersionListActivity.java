@@ -12,8 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PostRequest;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.app.AppActivity;
 import com.valviria.learningPlatform.bean.GrayscaleData;
@@ -52,9 +50,9 @@ public class VersionListActivity extends AppActivity {
      */
     private void checkAppUpdate(boolean showDialog){
         GrayscaleData config = LewisSettingManager.getConfig();
-        ((PostRequest) EasyHttp.post(VersionListActivity.this)
+        EasyHttp.post(VersionListActivity.this)
                 .api(new PgyerUpdateAPPApi()
-                        .setBuildVersion(AppInfo.getVersionName())))
+                        .setBuildVersion(AppInfo.getVersionName()))
                 .request(new LewisHttpCallback<PgyerHttpData<PgyerBean>>(null) {
                     @Override
                     public void onHttpSuccess(PgyerHttpData<PgyerBean> data) {
@@ -121,7 +119,7 @@ public class VersionListActivity extends AppActivity {
     }
 
     private void getList(int page) {
-        ((GetRequest) EasyHttp.get(VersionListActivity.this).api(new VersionListApi().setPage(page)))
+        EasyHttp.get(VersionListActivity.this).api(new VersionListApi().setPage(page))
                 .request(new LewisHttpCallback<HttpListData<VersionNetData>>(this) {
                     @Override
                     public void onHttpSuccess(HttpListData<VersionNetData> data) {

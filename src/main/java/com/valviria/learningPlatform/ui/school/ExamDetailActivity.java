@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.body.JsonRequestBody;
-import com.hjq.http.request.PostRequest;
 import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.valviria.learningPlatform.R;
@@ -179,7 +178,7 @@ public class ExamDetailActivity extends AppActivity {
         String json = new Gson().toJson(bean);
         Logger.d("拼接的json" + json);
         JsonRequestBody jsonRequestBody = new JsonRequestBody(json);
-        ((PostRequest) EasyHttp.post(this).api(api).body(jsonRequestBody)).request(new LewisHttpCallback<HttpData>(this) {
+        EasyHttp.post(this).api(api).body(jsonRequestBody).request(new LewisHttpCallback<HttpData>(this) {
             @Override
             public void onHttpSuccess(HttpData data) {
                 goChengjiActivity();

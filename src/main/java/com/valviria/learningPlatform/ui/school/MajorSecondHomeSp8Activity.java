@@ -155,7 +155,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
      * 获取学期信息
      */
     private void getMySemester(){
-        PostRequest req = (PostRequest) EasyHttp.post(this)
+        PostRequest req = EasyHttp.post(this)
                 .api(new GetSemesterApi()
                         .setSchool_id(school_id)
                         .setMajor_id(major_id)
@@ -264,7 +264,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
         // Skipped while no semester is selected (0). This happens before the semester info has
         // loaded.
         if(choose_semester>0){
-            PostRequest req = (PostRequest) EasyHttp.post(this)
+            PostRequest req = EasyHttp.post(this)
                     .api(new GetCourseCountApi()
                             .setSchool_id(school_id)
                             .setMajor_id(major_id)
@@ -305,7 +305,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
             for (int i = 1; i <= curr_semester; i++) {
                 // The callback needs an effectively final copy of the loop index.
                 int finalI = i;
-                PostRequest req = (PostRequest) EasyHttp.post(this)
+                PostRequest req = EasyHttp.post(this)
                         .api(new GetCourseCountApi()
                                 .setSchool_id(school_id)
                                 .setMajor_id(major_id)
@@ -336,7 +336,7 @@ public class MajorSecondHomeSp8Activity extends AppActivity {
                 .setMajor_id(major_id)
                 .setSemester(choose_semester);
 
-        PostRequest req = (PostRequest) EasyHttp.post(this).api(api.setPage(page));
+        PostRequest req = EasyHttp.post(this).api(api.setPage(page));
         req.request(new LewisHttpCallback<HttpListData<CourseDetailBean>>(this) {
             @Override
             public void onHttpSuccess(HttpListData<CourseDetailBean> data) {

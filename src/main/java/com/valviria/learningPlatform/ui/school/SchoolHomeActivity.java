@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.common.collect.Lists;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.PostRequest;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.app.AppActivity;
 import com.valviria.learningPlatform.bean.CategoryData;
@@ -75,8 +74,8 @@ public class SchoolHomeActivity extends AppActivity {
         ExamMyListApi api = new ExamMyListApi()
                 .setSchool_id(school_id)
                 .setClass_id(Integer.valueOf(LewisUserManager.getUser().getSclass_id()));
-        ((PostRequest) EasyHttp.post(this)
-                .api(api))
+        EasyHttp.post(this)
+                .api(api)
                 .request(new LewisHttpCallback<HttpData<List<ExamActBean>>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<List<ExamActBean>> t) {
@@ -100,8 +99,8 @@ public class SchoolHomeActivity extends AppActivity {
 
     private void getMajor() {
         MajorListApi api = new MajorListApi().setSchool_id(school_id);
-        ((PostRequest) EasyHttp.post(this)
-                .api(api))
+        EasyHttp.post(this)
+                .api(api)
                 .request(new LewisHttpCallback<HttpListData<MajorBean>>(this) {
                     @Override
                     public void onHttpSuccess(HttpListData<MajorBean> t) {
@@ -140,8 +139,8 @@ public class SchoolHomeActivity extends AppActivity {
     private void getSchoolInfo() {
         SchoolInfoApi infoApi = new SchoolInfoApi().setSchool_id(school_id);
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(infoApi))
+        EasyHttp.post(this)
+                .api(infoApi)
                 .request(new LewisHttpCallback<HttpData<SchoolBean>>(this) {
                     @Override
                     public void onHttpSuccess(HttpData<SchoolBean> t) {
@@ -192,8 +191,8 @@ public class SchoolHomeActivity extends AppActivity {
         SchoolCategoryListApi api = new SchoolCategoryListApi()
                 .setSchool_id(school_id);
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(api))
+        EasyHttp.post(this)
+                .api(api)
                 .request(new LewisHttpCallback<HttpListData<CategoryData>>(this) {
                     @Override
                     public void onHttpSuccess(HttpListData<CategoryData> result) {

@@ -187,10 +187,8 @@ public class DatiDialog extends BaseDialog {
         }
         getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        int height;
-        height = -1;
-        params.width = -1;
-        params.height = height;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(params);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -245,7 +243,7 @@ public class DatiDialog extends BaseDialog {
             pb.setVisibility(View.VISIBLE);
             tv_daojishi.setVisibility(View.VISIBLE);
             pb.setMax(this.questionBean.getShow_time());
-            runnable = runnable = new Runnable() {
+            runnable = new Runnable() {
                 @Override
                 public void run() {
                     Logger.d("\u7b54\u9898:\u5012\u8ba1\u65f6=" + pb.getMax() + "===" + pb.getProgress());
