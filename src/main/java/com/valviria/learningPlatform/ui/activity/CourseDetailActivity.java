@@ -58,6 +58,7 @@ import com.valviria.learningPlatform.widget.like.TCHeartLayout;
 import com.valviria.learningPlatform.widget.videoplayer.LewisPlayer;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatRoom;
@@ -714,7 +715,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
             @Override
             public void onError(int i, String s) {
                 toastDebug("环信:登陆失败" + i + "----" + s);
-                if (i == 200) joinChatRoom();
+                if (i == EMError.USER_ALREADY_LOGIN) joinChatRoom();
             }
 
             @Override

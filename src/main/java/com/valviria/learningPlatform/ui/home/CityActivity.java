@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.hjq.http.EasyHttp;
@@ -91,8 +92,8 @@ public class CityActivity extends AppActivity {
         tv_gps_replay.setOnClickListener(v -> getGPS());
 
         RecyclerView rv_hot = top.findViewById(R.id.rv_hot);
-        // Flex direction 0 lays the hot city chips in rows that wrap.
-        rv_hot.setLayoutManager(new FlexboxLayoutManager(this,0, FlexWrap.WRAP));
+        // Flex direction ROW lays the hot city chips in rows that wrap.
+        rv_hot.setLayoutManager(new FlexboxLayoutManager(this,FlexDirection.ROW, FlexWrap.WRAP));
         rv_hot.setAdapter(hot_adapter = new HotCityAdapter());
 
 
@@ -326,7 +327,7 @@ public class CityActivity extends AppActivity {
             // The nested RecyclerView is recycled with its row. Its layout manager and adapter are
             // created only once, and later binds just swap the city list.
             if (rv_city.getLayoutManager() == null) {
-                rv_city.setLayoutManager(new FlexboxLayoutManager(CityActivity.this,0, FlexWrap.WRAP));
+                rv_city.setLayoutManager(new FlexboxLayoutManager(CityActivity.this,FlexDirection.ROW, FlexWrap.WRAP));
             }
             if (rv_city.getAdapter() == null) {
                 rv_city.setAdapter(new HotCityAdapter());

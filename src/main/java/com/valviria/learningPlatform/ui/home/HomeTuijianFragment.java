@@ -32,6 +32,7 @@ import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.LewisSettingManager;
 import com.valviria.learningPlatform.utils.event.EventBusUtil;
 import com.valviria.learningPlatform.utils.event.HzbEvent;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -267,11 +268,11 @@ public class HomeTuijianFragment extends LewisBaseFragment<FragmentMainHomeBindi
                         // 1 and 0 are RecyclerView's dragging and idle states. Auto-play stops
                         // while the user drags the list and resumes when it comes to rest. The
                         // settling state changes nothing.
-                        if (newState == 1) {
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                             binding_head.banner.stop();
                             binding_head.banner.isAutoLoop(false);
                             binding_head.banner.setCurrentItem(binding_head.banner.getCurrentItem(), false);
-                        } else if (newState == 0) {
+                        } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             binding_head.banner.isAutoLoop(true);
                             binding_head.banner.start();
                         }
@@ -315,7 +316,7 @@ public class HomeTuijianFragment extends LewisBaseFragment<FragmentMainHomeBindi
         binding_head.bannerZixun
                 .addBannerLifecycleObserver(this)
                 .setAdapter(adapterZixun)
-                .setOrientation(1);
+                .setOrientation(Banner.VERTICAL);
         HomeLiveBannerAdapter liveBannerAdapter = new HomeLiveBannerAdapter(null, getActivity());
         binding_head.bannerLive
                 .addBannerLifecycleObserver(this)

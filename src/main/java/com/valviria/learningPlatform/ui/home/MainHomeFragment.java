@@ -31,6 +31,7 @@ import com.valviria.learningPlatform.utils.LewisSettingManager;
 import com.valviria.learningPlatform.utils.ViewUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.youth.banner.Banner;
 
 public class MainHomeFragment extends LewisBaseFragment<FragmentMainHomeBinding> {
 
@@ -149,7 +150,7 @@ public class MainHomeFragment extends LewisBaseFragment<FragmentMainHomeBinding>
         zixunAdapter = new ZixunAdapter(null,getActivity());
         binding_head.banner2.addBannerLifecycleObserver(this)//添加生命周期观察者
                 .setAdapter(zixunAdapter)
-                .setOrientation(1);// 垂直滚动
+                .setOrientation(Banner.VERTICAL);// 垂直滚动
 
         liveAdapter = new HomeLiveAdapter();
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());

@@ -32,6 +32,7 @@ import com.valviria.learningPlatform.utils.ImageLoader;
 import com.valviria.learningPlatform.utils.LewisSettingManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +185,7 @@ public class MainHomeSp4Fragment extends LewisBaseFragment<FragmentMainHomeBindi
         ZixunAdapter zixunAdapter = new ZixunAdapter(null, getActivity());
         binding_head.banner2
                 .addBannerLifecycleObserver(this)
-                .setAdapter(zixunAdapter).setOrientation(1); // vertical
+                .setAdapter(zixunAdapter).setOrientation(Banner.VERTICAL); // vertical
 
         liveAdapter = new HomeLiveAdapter();
 

@@ -29,6 +29,7 @@ import com.valviria.learningPlatform.utils.CommonUtil;
 import com.valviria.learningPlatform.utils.LewisSettingManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
@@ -149,8 +150,7 @@ public class MainHomeSp5Fragment extends LewisBaseFragment<FragmentMainHomeBindi
         binding_head.bannerCate2.addBannerLifecycleObserver(this).setAdapter(bannerCate2Adapter).setIndicator(binding_head.cate2Indicator, false);
 
         ZixunAdapter zixunAdapter = new ZixunAdapter(null, getActivity());
-        // 1 = vertical orientation
-        binding_head.bannerZixun.addBannerLifecycleObserver(this).setAdapter(zixunAdapter).setOrientation(1);
+        binding_head.bannerZixun.addBannerLifecycleObserver(this).setAdapter(zixunAdapter).setOrientation(Banner.VERTICAL);
         HomeLiveBannerAdapter liveBannerAdapter = new HomeLiveBannerAdapter(null, getActivity());
         binding_head.bannerLive.addBannerLifecycleObserver(this).setAdapter(liveBannerAdapter).setIndicator(binding_head.liveIndicator, false);
 

@@ -57,7 +57,7 @@ public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Bi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 Sp8Indicator indicator = new Sp8Indicator(context);
-                indicator.setMode(1);
+                indicator.setMode(Sp8Indicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
 

@@ -145,7 +145,7 @@ public class MainKetangSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8
             public IPagerIndicator getIndicator(Context context) {
 
                 Sp8Indicator indicator = new Sp8Indicator(context);
-                indicator.setMode(1);
+                indicator.setMode(Sp8Indicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
 

@@ -189,7 +189,7 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
             public IPagerIndicator getIndicator(Context context) {
 
                 Sp8Indicator indicator = new Sp8Indicator(context);
-                indicator.setMode(1);
+                indicator.setMode(Sp8Indicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
 

@@ -140,7 +140,7 @@ public class MainMineSp8Fragment extends LewisBaseFragment<FragmentMainMineSp8Bi
         // to the user.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:（0000）123456"));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mineFragment.getActivity().startActivity(intent);
     }
 

@@ -19,7 +19,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
      * Show type of the selected page. It is kept so onResume can restore it after onPause resets
      * it.
      */
-    private int type = 4;
+    private int type = GSYVideoType.SCREEN_TYPE_FULL;
     List<VideoModel> dataList = new ArrayList<>();
     ViewPagerAdapter viewPagerAdapter;
 
@@ -164,9 +164,9 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
                             // failure here is only logged, and playback starts with the previous
                             // type.
                             if (dataList.get(position).isHeng) {
-                                type = 0;
+                                type = GSYVideoType.SCREEN_TYPE_DEFAULT;
                             } else {
-                                type = 4;
+                                type = GSYVideoType.SCREEN_TYPE_FULL;
                             }
                             GSYVideoType.setShowType(type);
                         } catch (Exception e) {
@@ -215,7 +215,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
         super.onPause();
         // GSYVideoType is static and seen by every player. It is reset while this screen is paused
         // and restored from type in onResume.
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         GSYVideoManager.onPause();
     }
 

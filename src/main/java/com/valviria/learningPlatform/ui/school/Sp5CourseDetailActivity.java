@@ -33,6 +33,7 @@ import com.valviria.learningPlatform.widget.videoplayer.LewisPlayer;
 import com.orhanobut.logger.Logger;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +267,7 @@ public class Sp5CourseDetailActivity extends AppVideoBaseActivity {
         }
         try {
             // 2: 正在播放
-            if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == 2) {
+            if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
                 //1.是否需要弹窗
                 if (bean.getSuspend() > 0) {
                     Logger.d("弹窗累计时长---" + tanchuangLeiji + "-----" + getGSYVideoPlayer().getCurrentPlayer().getCurrentState());
@@ -432,7 +433,7 @@ public class Sp5CourseDetailActivity extends AppVideoBaseActivity {
      * resumes playback.
      */
     public void showRelaxDialog() {
-        if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == 2) {
+        if (getGSYVideoPlayer().getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
             getGSYVideoPlayer().getCurrentPlayer().onVideoPause();
         }
         if (relaxDialog == null) {

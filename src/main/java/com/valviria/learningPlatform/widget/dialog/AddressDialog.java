@@ -109,9 +109,8 @@ public class AddressDialog extends Dialog {
         });
 
         rv1 = findViewById(R.id.rv1);
-        // Orientation 0 is horizontal. This uses the context field, so the constructor must assign
-        // it before calling init().
-        rv1.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // This uses the context field, so the constructor must assign it before calling init().
+        rv1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapterTop = new BaseQuickAdapter<CityInfo, BaseViewHolder>(R.layout.item_mall_dialog_address_top) {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, final CityInfo item) {

@@ -78,10 +78,10 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
         if (isLiveIng()) {
             return;
         }
-        if (mCurrentState == 0) {
+        if (mCurrentState == CURRENT_STATE_NORMAL) {
             return;
         }
-        if (mCurrentState == 6) { //播放完毕
+        if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) { //播放完毕
             FollowManager.savePlayPosition(getOriginUrl(), 0);
         } else if (getGSYVideoManager().getCurrentPosition() > 0) {
             FollowManager.savePlayPosition(getOriginUrl(), getGSYVideoManager().getCurrentPosition());
@@ -379,7 +379,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
                 }
                 try {
                     int state = getCurrentState();
-                    if (state == 3 && mLoadingProgressBar.getVisibility() == VISIBLE) { //缓冲中
+                    if (state == CURRENT_STATE_PLAYING_BUFFERING_START && mLoadingProgressBar.getVisibility() == VISIBLE) { //缓冲中
                         // The counter grows by one per tick while buffering, so the retry link
                         // appears on the eighth consecutive buffering tick, about eight seconds
                         // in. updateLewisUI resets the counter whenever the loading indicator is
@@ -478,7 +478,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
             }
             // The error layer is shown only when the live center overlay is hidden, so live
             // preview, preparing and ended screens take priority over it.
-            if (getCurrentState() == 7 && root_live_center.getVisibility() == GONE) { //加载错误
+            if (getCurrentState() == CURRENT_STATE_ERROR && root_live_center.getVisibility() == GONE) { //加载错误
                 setViewShowState(error, VISIBLE);
                 mLockScreen.setVisibility(GONE);
             } else {
@@ -526,10 +526,10 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
     protected void updateStartImage() {
         if (mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) mStartButton;
-            if (mCurrentState == 2) { //播放中
+            if (mCurrentState == CURRENT_STATE_PLAYING) { //播放中
                 imageView.setImageResource(R.mipmap.icon_pause);
                 little_star.setImageResource(R.mipmap.icon_pause_small);
-            } else if (mCurrentState == 7) { //错误时不改变图标
+            } else if (mCurrentState == CURRENT_STATE_ERROR) { //错误时不改变图标
             } else {
                 imageView.setImageResource(R.mipmap.icon_play);
                 little_star.setImageResource(R.mipmap.icon_play_small);
@@ -549,8 +549,8 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void clickStartIcon() {
         try {
-            // In state 5 a live stream is restarted from position 0 instead of being resumed.
-            if (mCurrentState == 5 && isLiveIng()) {
+            // When paused, a live stream is restarted from position 0 instead of being resumed.
+            if (mCurrentState == CURRENT_STATE_PAUSE && isLiveIng()) {
                 setSeekOnStart(0);
                 startPlayLogic();
                 return;
@@ -823,7 +823,7 @@ public class LewisPlayer extends StandardGSYVideoPlayer {
 
     //显示错误，刷新UI
     public void showError() {
-        mCurrentState = 7;
+        mCurrentState = CURRENT_STATE_ERROR;
         updateLewisUI();
     }
 

@@ -104,7 +104,7 @@ public class AuthorHomeActivity extends AppActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 Sp8Indicator sp8Indicator = new Sp8Indicator(context);
-                sp8Indicator.setMode(1);
+                sp8Indicator.setMode(Sp8Indicator.MODE_WRAP_CONTENT);
                 return sp8Indicator;
             }
 

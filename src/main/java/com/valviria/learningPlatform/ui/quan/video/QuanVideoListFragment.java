@@ -355,9 +355,9 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
                                 // Direction 2 uses show type 0 and all others 4. The value is kept
                                 // in type so onResume can restore it.
                                 if (item.getDirection() == 2) {
-                                    type = 0;
+                                    type = GSYVideoType.SCREEN_TYPE_DEFAULT;
                                 } else {
-                                    type = 4;
+                                    type = GSYVideoType.SCREEN_TYPE_FULL;
                                 }
                                 GSYVideoType.setShowType(type);
                             } catch (Exception e) {
@@ -401,7 +401,7 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
             e.printStackTrace();
         }
         getVideolist(1);
-        swl.setOnRefreshListener(f -> getVideolist(1));
+        swl.setOnRefreshListener(refreshLayout -> getVideolist(1));
     }
 
     /**
@@ -455,10 +455,10 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
 
 
     /**
-     * Show type applied to GSYVideoType. onPause resets it to 0, and onResume puts this value
-     * back.
+     * Show type applied to GSYVideoType. onPause resets it to the default, and onResume puts this
+     * value back.
      */
-    private int type = 4;
+    private int type = GSYVideoType.SCREEN_TYPE_FULL;
 
     /**
      * Starts only a page whose holder is attached, otherwise does nothing.
@@ -483,7 +483,7 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
     @Override
     public void onPause() {
         super.onPause();
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         GSYVideoManager.onPause();
     }
 
