@@ -222,14 +222,14 @@ public class LewisUserManager {
 
     //        Jmessage pw
     public static String getJMessagePw() {
-        String id;
+        String pw;
         if (isLogin()) {
-            id=Md5Utils.getMD5("psw_" + getUser().getId());
+            pw=Md5Utils.getMD5("psw_" + getUser().getId());
         }else {
-            id=LewisSettingManager.getJiguangPsw();
+            pw=LewisSettingManager.getJiguangPsw();
         }
-        Log.d("我生成的JMessagePw",""+id);
-        return id;
+        Log.d("我生成的JMessagePw",""+pw);
+        return pw;
 
     }
 

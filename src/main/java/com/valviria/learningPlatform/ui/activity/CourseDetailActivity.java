@@ -597,9 +597,9 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
 
     boolean not_screenshot = false;
 
-    public void setPbProgress(int i) {
+    public void setPbProgress(int progress) {
         try {
-            pb.setProgress(i);
+            pb.setProgress(progress);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -761,8 +761,8 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
         makeNotScreenshot(true);
         return true;
     }
-    final void makeNotScreenshot(boolean max) {
-        if(max){
+    final void makeNotScreenshot(boolean enable) {
+        if(enable){
             toastDebug("该直播间禁止录屏!");
             not_screenshot = true;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

@@ -122,9 +122,9 @@ class CourseDetailCallback extends LewisHttpCallback<HttpData<NewsDetail>> {
         detailActivity.updateIsLiveUI();
     }
 
-    private void verifyPassword(MimaDialog mimaDialog, String s) {
-        if (s.equals(detailActivity.data.getDetail().getSet_password())) {
-            detailActivity.user_psw = s;
+    private void verifyPassword(MimaDialog mimaDialog, String password) {
+        if (password.equals(detailActivity.data.getDetail().getSet_password())) {
+            detailActivity.user_psw = password;
             detailActivity.mimaDialog.dismiss();
             detailActivity.getNet(false);
             detailActivity.showCommentRv(true);

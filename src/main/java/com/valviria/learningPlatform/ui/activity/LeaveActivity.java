@@ -118,19 +118,19 @@ public class LeaveActivity  extends AppActivity {
                     .setContent(et_content.getText().toString())
                     .setContact(et_contact.getText().toString());
         }else if(type==3){
-          DatingLeaveApi datingCollectionApi=  new DatingLeaveApi()
+          DatingLeaveApi datingLeaveApi=  new DatingLeaveApi()
                     .setId(id)
                     .setResource_type(resource_type)
                     .setName(edt_name.getText().toString())
                     .setContent(et_content.getText().toString())
                     .setContact(et_contact.getText().toString());
-            api=datingCollectionApi;
+            api=datingLeaveApi;
             // If collecting the image ids throws, the message is still sent, only without the
             // album.
             try {
                 // The adapter exists only for type 3, and an empty album is left unset.
                 if(adapter!=null&& adapter.getData().size()>0){
-                    datingCollectionApi.setAlbum(adapter.getIdsString());
+                    datingLeaveApi.setAlbum(adapter.getIdsString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

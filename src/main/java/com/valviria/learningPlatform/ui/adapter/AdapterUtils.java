@@ -354,8 +354,8 @@ public class AdapterUtils {
     public static void setWhenImageGone(BaseViewHolder holder, SuperData item, int originAdaptUI) {
         // Minimum height is 97dp on home and 85dp elsewhere; for example, 97dp is 291px at density
         // 3.
-        int t = originAdaptUI == SuperAdapter.UI_HOME ? 97 : 85;
-        int minHeight = CommonUtil.dip2px(holder.itemView.getContext(), t);
+        int minHeightDp = originAdaptUI == SuperAdapter.UI_HOME ? 97 : 85;
+        int minHeight = CommonUtil.dip2px(holder.itemView.getContext(), minHeightDp);
         if (holder.getViewOrNull(R.id.imv_group) != null && holder.getViewOrNull(R.id.ll_left) != null) {
             // Reads imv_group's current visibility, so the image must already be bound before this
             // is called.

@@ -164,8 +164,8 @@ public class AddImageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
      */
     private void previewImage(BaseQuickAdapter adapter, View view, int position) {
         List<String> urls = new ArrayList<>();
-        for(VideoData localMedia : getData()){
-            urls.add(localMedia.getCover());
+        for(VideoData image : getData()){
+            urls.add(image.getCover());
         }
         ImagePreviewActivity.start(getContext(), urls, position);
     }

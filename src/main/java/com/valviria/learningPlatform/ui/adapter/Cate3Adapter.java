@@ -36,24 +36,24 @@ public class Cate3Adapter extends BaseQuickAdapter<CategoryData, BaseViewHolder>
      * mode keeps it selected. The listener always gets the tapped item's name, even when the
      * selection was cleared.
      */
-    private void selectItem(CategoryData obj){
-        if (selectedName.equals(obj.getName()) && selectMode == 0){
+    private void selectItem(CategoryData category){
+        if (selectedName.equals(category.getName()) && selectMode == 0){
             selectedName = "";
-            selectedId = obj.getPid();
+            selectedId = category.getPid();
         }else{
-            selectedName = obj.getName();
-            selectedId = obj.getId();
+            selectedName = category.getName();
+            selectedId = category.getId();
         }
         // A full rebind is needed because the previously highlighted chip must be redrawn as well.
         notifyDataSetChanged();
 
         if (listener != null){
-            listener.onCategoryChosen(selectedId, obj.getName());
+            listener.onCategoryChosen(selectedId, category.getName());
         }
     }
 
-    private void onItemViewClick(CategoryData obj, View v) {
-        selectItem(obj);
+    private void onItemViewClick(CategoryData category, View v) {
+        selectItem(category);
 
 
 

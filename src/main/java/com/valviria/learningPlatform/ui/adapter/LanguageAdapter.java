@@ -23,7 +23,7 @@ public class LanguageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
     }
 
     public interface LanguageChooseListener {
-        void onLanguageChosen(VideoData localMedia);
+        void onLanguageChosen(VideoData languageItem);
     }
 
     private LanguageChooseListener listener;
@@ -32,21 +32,21 @@ public class LanguageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
      * Tapping the selected language clears it. The listener gets the tapped item both on selecting
      * and on clearing, without being told which happened.
      */
-    private void toggleSelect(VideoData localMedia){
-        if (!selectedLanguage.equals(localMedia.getLanguage())){
-            selectedLanguage = localMedia.getLanguage();
+    private void toggleSelect(VideoData languageItem){
+        if (!selectedLanguage.equals(languageItem.getLanguage())){
+            selectedLanguage = languageItem.getLanguage();
         }else{
             selectedLanguage = "";
         }
         notifyDataSetChanged();
 
         if (listener != null){
-            listener.onLanguageChosen(localMedia);
+            listener.onLanguageChosen(languageItem);
         }
     }
 
-    private void onItemViewClick(VideoData localMedia, View v) {
-        toggleSelect(localMedia);
+    private void onItemViewClick(VideoData languageItem, View v) {
+        toggleSelect(languageItem);
 
     }
 
@@ -75,8 +75,8 @@ public class LanguageAdapter extends BaseQuickAdapter<VideoData, BaseViewHolder>
             return;
         }
 
-        VideoData abstractMedia = getData().get(itemDataOffset);
-        toggleSelect(abstractMedia);
+        VideoData languageItem = getData().get(itemDataOffset);
+        toggleSelect(languageItem);
     }
 
     public void setOnChooseClickListener(LanguageChooseListener l){

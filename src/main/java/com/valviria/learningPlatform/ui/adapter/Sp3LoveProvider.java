@@ -86,20 +86,20 @@ public class Sp3LoveProvider extends BaseItemProvider<SuperData> {
             // "42" and 1500 gives "999+".
             tv_follow.setText(data.getLove() < 1 ? "" : data.getLove() > 999 ? "999+" : String.valueOf(data.getLove()));
 
-            Drawable d1 = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.mipmap.icon_female));
+            Drawable femaleIcon = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.mipmap.icon_female));
             // setCompoundDrawables draws only drawables that have bounds, so each bound is set to
             // the drawable's minimum size.
-            d1.setBounds(0, 0, d1.getMinimumWidth(), d1.getMinimumHeight());
-            Drawable d2 = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.mipmap.icon_man));
-            d2.setBounds(0, 0, d2.getMinimumWidth(), d2.getMinimumHeight());
+            femaleIcon.setBounds(0, 0, femaleIcon.getMinimumWidth(), femaleIcon.getMinimumHeight());
+            Drawable maleIcon = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.mipmap.icon_man));
+            maleIcon.setBounds(0, 0, maleIcon.getMinimumWidth(), maleIcon.getMinimumHeight());
             // Only sex 1 gets the male icon and 他 texts. Every other value gets the female icon
             // and 她.
             if (data.getSex() == 1) {
-                tv_info.setCompoundDrawables(d2, null, null, null);
+                tv_info.setCompoundDrawables(maleIcon, null, null, null);
                 holder.setText(R.id.tv_love, "喜欢他");
                 holder.setText(R.id.btn_go, "给他留言");
             } else {
-                tv_info.setCompoundDrawables(d1, null, null, null);
+                tv_info.setCompoundDrawables(femaleIcon, null, null, null);
                 holder.setText(R.id.tv_love, "喜欢她");
                 holder.setText(R.id.btn_go, "给她留言");
             }
@@ -132,20 +132,20 @@ public class Sp3LoveProvider extends BaseItemProvider<SuperData> {
                         public void onSucceed(HttpData<Object> result) {
                             // On success the like flag is flipped and the count moved by one
                             // locally. The server result is not read.
-                            int i = data.getLove();
+                            int loveCount = data.getLove();
                             if (data.isIs_love()) {
                                 data.setIs_love(false);
-                                i--;
+                                loveCount--;
                             } else {
                                 data.setIs_love(true);
-                                i++;
+                                loveCount++;
                                 // Only a new like, not an unlike, sends event 7 with type 1.
-                                LoveToastData data1 = new LoveToastData();
-                                data1.setName(data.getName());
-                                data1.setType(1);
-                                EventBusUtil.sendEvent(new HzbEvent<>(7, data1));
+                                LoveToastData toastData = new LoveToastData();
+                                toastData.setName(data.getName());
+                                toastData.setType(1);
+                                EventBusUtil.sendEvent(new HzbEvent<>(7, toastData));
                             }
-                            data.setLove(i);
+                            data.setLove(loveCount);
                             // position counts data items only, so header rows are added to reach
                             // the adapter position.
                             getAdapter().notifyItemChanged(position + getAdapter().getHeaderLayoutCount());

@@ -64,8 +64,8 @@ public class DatingHomeFragment extends LewisBaseFragment<FragmentLoveHomeBindin
                         if (result.getData() != null && result.getData().size() >= 1) {
                             imageAdapter.setDatas(result.getData());
                         } else {
-                            String aa = "android.resource://" + getActivity().getPackageName() + "/2131755258";
-                            imageAdapter.setDatas(Arrays.asList(new BannerData(aa)));
+                            String uriString = "android.resource://" + getActivity().getPackageName() + "/2131755258";
+                            imageAdapter.setDatas(Arrays.asList(new BannerData(uriString)));
                         }
                     }
                 });
@@ -164,14 +164,14 @@ public class DatingHomeFragment extends LewisBaseFragment<FragmentLoveHomeBindin
 
         adapter = new BaseQuickAdapter<LoveToastData, BaseViewHolder>(R.layout.item_love_toast) {
             @Override
-            protected void convert(@NonNull BaseViewHolder holder, LoveToastData s) {
-                holder.setText(R.id.tv1, s.getName());
+            protected void convert(@NonNull BaseViewHolder holder, LoveToastData item) {
+                holder.setText(R.id.tv1, item.getName());
                 // Types other than 1 and 2 set only the name.
-                if (s.getType() == 1) {
+                if (item.getType() == 1) {
                     holder.setText(R.id.tv2, "获得一个");
                     holder.setGone(R.id.imv1, false);
                     holder.setGone(R.id.tv3, false);
-                } else if (s.getType() == 2) {
+                } else if (item.getType() == 2) {
                     holder.setText(R.id.tv2, "收到留言");
                     holder.setGone(R.id.imv1, true);
                     holder.setGone(R.id.tv3, true);

@@ -279,11 +279,11 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
         if (name.equals(MEILI_XIANGCUN)) {
             cateAdapter = new RuralCateAdapter();
             binding.rvCate.setAdapter(cateAdapter);
-            VideoData videoData = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755036");
-            VideoData videoData2 = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755037");
-            VideoData videoData3 = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755038");
+            VideoData musicCover = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755036");
+            VideoData farmCover = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755037");
+            VideoData ruralCover = new VideoData("android.resource://" + getActivity().getPackageName() + "/2131755038");
             // The newline breaks this title over two lines in the grid cell.
-            cateAdapter.setNewInstance(Arrays.asList(new CategoryData(new MusicListApi(), "优秀歌曲", videoData), new CategoryData(new InformationFarmApi(), "共享农庄", videoData2), new CategoryData(new InformationRuralApi(), "乡村振兴\n公益宣传", videoData3)));
+            cateAdapter.setNewInstance(Arrays.asList(new CategoryData(new MusicListApi(), "优秀歌曲", musicCover), new CategoryData(new InformationFarmApi(), "共享农庄", farmCover), new CategoryData(new InformationRuralApi(), "乡村振兴\n公益宣传", ruralCover)));
             showCate();
 
         } else if (name.equals(JISHU_XUEXI)) {
@@ -292,8 +292,8 @@ public class SecondHomeFragmentSp8 extends LewisBaseFragment<LayoutBannerCateTab
             EasyHttp.post(this).api(new SkillCategoryApi().setLimit(3)).request(new LewisHttpCallback<HttpData<List<CategoryData>>>(null) {
 
                 @Override
-                public void onHttpSuccess(HttpData<List<CategoryData>> type) {
-                    cateAdapter.setNewInstance(type.getData());
+                public void onHttpSuccess(HttpData<List<CategoryData>> result) {
+                    cateAdapter.setNewInstance(result.getData());
                     showCate();
 
                 }

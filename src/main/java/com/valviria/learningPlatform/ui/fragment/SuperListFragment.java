@@ -172,37 +172,37 @@ public class SuperListFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
                 || api instanceof ExamResultListApi) {
             headType = 3;
 
-            HeadviewShenzaoBinding binding1 = HeadviewShenzaoBinding.inflate(
+            HeadviewShenzaoBinding headBinding = HeadviewShenzaoBinding.inflate(
                     LayoutInflater.from(getActivity()),
                     binding.rv,
                     false
             );
-            adapter.addHeaderView(binding1.getRoot());
+            adapter.addHeaderView(headBinding.getRoot());
             // The banner starts with no data and is filled by getBanner.
             imageAdapter = new ImageAdapter(null, getActivity());
-            banner = binding1.banner;
+            banner = headBinding.banner;
             banner.addBannerLifecycleObserver(this)
                     .setAdapter(imageAdapter)
-                    .setIndicator(binding1.indicator, false);
+                    .setIndicator(headBinding.indicator, false);
             // type is only copied into StudyHotApi and StudyExamApi in getList. For the other
             // header APIs the radio group is hidden below.
-            binding1.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            headBinding.rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                    if (i == R.id.rb1) {
+                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                    if (checkedId == R.id.rb1) {
                         type = 1;
                         swl.autoRefresh();
-                    } else if (i == R.id.rb2) {
+                    } else if (checkedId == R.id.rb2) {
                         type = 2;
                         swl.autoRefresh();
                     }
                 }
             });
             if (api instanceof StudyApplyListApi) {
-                binding1.rg.setVisibility(View.GONE);
+                headBinding.rg.setVisibility(View.GONE);
                 adapter.setMode(SuperAdapter.viewTypeNewsWide);
             } else if (api instanceof ExamResultListApi) {
-                binding1.rg.setVisibility(View.GONE);
+                headBinding.rg.setVisibility(View.GONE);
                 try {
                     if (getActivity() instanceof WithFragmentActivity) {
                         // Hides the banner header only when the host activity's title is "已学课程". A

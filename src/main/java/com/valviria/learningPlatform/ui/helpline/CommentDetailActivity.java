@@ -268,9 +268,9 @@ public class CommentDetailActivity extends AppActivity {
      * Reply to a row in a list. pid becomes that row's id, and the draft is kept only if it was
      * for the same row.
      */
-    public void showCommentDialogForAdapter(BaseQuickAdapter adapter, int i) {
+    public void showCommentDialogForAdapter(BaseQuickAdapter adapter, int position) {
         try {
-            ReviewData data = (ReviewData) adapter.getItem(i);
+            ReviewData data = (ReviewData) adapter.getItem(position);
             commentDialog.show();
             if (!pid.equals(String.valueOf(data.getId()))) {
                 pid = String.valueOf(data.getId());

@@ -151,9 +151,9 @@ public class HelplineDetailActivity extends AppVideoBaseActivity {
         }
     }
 
-    private void review(String c) {
+    private void review(String content) {
         EasyHttp.post(this)
-                .api(new HelplineReviewApi().setId(api.getId()).setPid("").setContent(c))
+                .api(new HelplineReviewApi().setId(api.getId()).setPid("").setContent(content))
                 .request(new LewisHttpCallback<HttpData>(this) {
                     @Override
                     public void onHttpSuccess(HttpData result) {
@@ -217,18 +217,18 @@ public class HelplineDetailActivity extends AppVideoBaseActivity {
             try {
                 // The defaults are an empty avatar URL and an anonymous-user label. The author
                 // replaces the label only when CommonUtil.isNull rejects it as empty.
-                String a = "", u = "匿名用户";
+                String avatarUrl = "", userName = "匿名用户";
                 try {
                     if (data.getDetail().getUser() != null && data.getDetail().getUser().getAvatar() != null) {
-                        a = data.getDetail().getUser().getAvatarUrl();
+                        avatarUrl = data.getDetail().getUser().getAvatarUrl();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (!CommonUtil.isNull(data.getDetail().getAuthor())) u = data.getDetail().getAuthor();
+                if (!CommonUtil.isNull(data.getDetail().getAuthor())) userName = data.getDetail().getAuthor();
 
-                tv_user.setText(u);
-                ImageLoader.loadCircle(this, a, imv_head);
+                tv_user.setText(userName);
+                ImageLoader.loadCircle(this, avatarUrl, imv_head);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -167,17 +167,17 @@ public class ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolder> 
         // Same rule for likes: a positive count, otherwise "点赞".
         tvZan.setText(data.getZan_count() > 0 ? String.valueOf(data.getZan_count()) : "点赞");
 
-        Drawable d = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.icon_like));
+        Drawable likeIcon = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.icon_like));
         // setCompoundDrawablesRelative uses the drawable's own bounds, so without these the icons
         // would have no size.
-        d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
-        Drawable d1 = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.icon_liked));
-        d1.setBounds(0, 0, d1.getMinimumWidth(), d1.getMinimumHeight());
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        Drawable likedIcon = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), R.mipmap.icon_liked));
+        likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
 
         if (data.isIs_zan()) {
-            tvZan.setCompoundDrawablesRelative(d1, null, null, null);
+            tvZan.setCompoundDrawablesRelative(likedIcon, null, null, null);
         } else {
-            tvZan.setCompoundDrawablesRelative(d, null, null, null);
+            tvZan.setCompoundDrawablesRelative(likeIcon, null, null, null);
         }
     }
 

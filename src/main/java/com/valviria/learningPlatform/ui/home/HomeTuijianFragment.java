@@ -112,8 +112,8 @@ public class HomeTuijianFragment extends LewisBaseFragment<FragmentMainHomeBindi
                             // and a null or empty section adds nothing.
                             List<SuperData> datas = new ArrayList<>();
                             try {
-                                for (SuperData data2 : data.getData().getTop()) {
-                                    data2.setIs_top(true);
+                                for (SuperData topItem : data.getData().getTop()) {
+                                    topItem.setIs_top(true);
                                 }
                                 // Top items are flagged is_top. Their first item also gets the top
                                 // UI flag because no header row comes before them.

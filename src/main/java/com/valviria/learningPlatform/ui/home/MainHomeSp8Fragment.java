@@ -157,13 +157,13 @@ public class MainHomeSp8Fragment extends LewisBaseFragment<FragmentMainHomeSp8Bi
         fragments = new ArrayList<>();
         fragments.add(homeTuijianFragment);
         if (!data.isEmpty()) {
-            for (CategoryData r : data) {
+            for (CategoryData category : data) {
                 // makeFragment builds a new fragment on each call, so the page added below is a
                 // second instance, not the one tested here.
-                if (makeFragment(r) != null) {
-                    mTabs.add(r.getName());
-                    Log.d(TAG, "setNewFrag: 添加了" + r.getName());
-                    fragments.add(makeFragment(r));
+                if (makeFragment(category) != null) {
+                    mTabs.add(category.getName());
+                    Log.d(TAG, "setNewFrag: 添加了" + category.getName());
+                    fragments.add(makeFragment(category));
                 }
             }
         }

@@ -158,8 +158,8 @@ public class MainLiveSp8Fragment extends LewisBaseFragment<FragmentMainLiveViewp
                 mTabs = new ArrayList<>();
 
                 if (data.getData() != null) {
-                    for (CategoryData s : data.getData()) {
-                        mTabs.add(s);
+                    for (CategoryData category : data.getData()) {
+                        mTabs.add(category);
                     }
                 }
                 // The first category is labelled "回看" here. The classroom tab uses "推荐" for the

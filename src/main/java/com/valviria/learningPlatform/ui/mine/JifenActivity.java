@@ -63,13 +63,13 @@ public class JifenActivity extends AppActivity {
      * Does nothing unless LewisUserManager.checkLogin passes. FLAG_ACTIVITY_NEW_TASK is required
      * when starting an activity from a non-Activity context, or Android throws.
      */
-    public static void start(Context c){
-        if (!LewisUserManager.checkLogin(c)) return;
-        Intent a = new Intent(c, JifenActivity.class);
-        if (!(c instanceof Activity)) {
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    public static void start(Context context){
+        if (!LewisUserManager.checkLogin(context)) return;
+        Intent intent = new Intent(context, JifenActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        c.startActivity(a);
+        context.startActivity(intent);
     }
 
     @Override

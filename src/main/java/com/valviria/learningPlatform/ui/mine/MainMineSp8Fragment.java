@@ -84,18 +84,18 @@ public class MainMineSp8Fragment extends LewisBaseFragment<FragmentMainMineSp8Bi
 
                     menuDialogBuilder = new MenuDialog.Builder(getActivity()).setTitle("选择近期上线的皮肤:")
                         .setList(skinRemark).setListener(new MenuDialog.OnListener<String>() {
-                        public void onSelected(BaseDialog baseDialog, int i, String str) {
+                        public void onSelected(BaseDialog baseDialog, int position, String remark) {
                             // Position 0 is the default entry added before the request, so
                             // restoring saves an empty skin value instead of reading
                             // skinNets.get(0).
-                            if (i == 0) {
+                            if (position == 0) {
                                 //恢复
                                 LewisSettingManager.saveSkinConfig("", System.currentTimeMillis());
                             } else {
                                 // Safe to index skinNets with the dialog position because both
                                 // lists get the default entry first and then the same accepted
                                 // entries in the same order.
-                                LewisSettingManager.saveSkinConfig(skinNets.get(i).getValue(),
+                                LewisSettingManager.saveSkinConfig(skinNets.get(position).getValue(),
                                     System.currentTimeMillis());
                             }
 
@@ -381,15 +381,15 @@ public class MainMineSp8Fragment extends LewisBaseFragment<FragmentMainMineSp8Bi
                     }
                     EMClient.getInstance().logout(true);
                 }
-                String str = "robot_" + LewisUserManager.getUserId();
-                EMClient.getInstance().login(str, "EM_PASSWORD_PLACEHOLDER", new EMCallBack() {
+                String username = "robot_" + LewisUserManager.getUserId();
+                EMClient.getInstance().login(username, "EM_PASSWORD_PLACEHOLDER", new EMCallBack() {
                     public void onSuccess() {
                         toastDebug("环信:登陆成功" + EMClient.getInstance().getCurrentUser());
                         gotoChatActivity();
                     }
 
-                    public void onError(int i, String str) {
-                        MainMineSp8Fragment.this.toast("链接客服登录失败" + i + "----" + str);
+                    public void onError(int code, String error) {
+                        MainMineSp8Fragment.this.toast("链接客服登录失败" + code + "----" + error);
                     }
                 });
 

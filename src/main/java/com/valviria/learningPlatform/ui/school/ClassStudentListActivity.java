@@ -217,9 +217,9 @@ public class ClassStudentListActivity extends AppActivity {
                 .api(myApi)
                 .request(new LewisHttpCallback<HttpListData<UserBeanSp5>>(this) {
                     @Override
-                    public void onHttpSuccess(HttpListData<UserBeanSp5> stringHttpListData) {
+                    public void onHttpSuccess(HttpListData<UserBeanSp5> result) {
                         // This replaces the adapter's list with the returned students each time.
-                        ViewUtils.setList(adapter, stringHttpListData.getData().getList(), 1);
+                        ViewUtils.setList(adapter, result.getData().getList(), 1);
                     }
                 });
     }

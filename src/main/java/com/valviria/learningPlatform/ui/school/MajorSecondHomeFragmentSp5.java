@@ -241,12 +241,12 @@ public class MajorSecondHomeFragmentSp5 extends LewisBaseFragment<FragmentSp5Maj
     /**
      * The argument keys must match the ones read in initData.
      */
-    public static MajorSecondHomeFragmentSp5 newInstance(String param1, int param2, int param3) {
+    public static MajorSecondHomeFragmentSp5 newInstance(String major, int school_id, int major_id) {
         Bundle args = new Bundle();
 
-        args.putString("major", param1);
-        args.putInt("school_id", param2);
-        args.putInt("major_id", param3);
+        args.putString("major", major);
+        args.putInt("school_id", school_id);
+        args.putInt("major_id", major_id);
         MajorSecondHomeFragmentSp5 fragment = new MajorSecondHomeFragmentSp5();
         fragment.setArguments(args);
         return fragment;

@@ -83,8 +83,8 @@ public class Sp5CourseDetailActivity extends AppVideoBaseActivity {
                 .api(new GetCourseDetailApi().setCourse_id(course_id).setUser_id(LewisUserManager.getUserId()))
                 .request(new LewisHttpCallback<HttpData<CourseDetailBean>>(this) {
                     @Override
-                    public void onHttpSuccess(HttpData<CourseDetailBean> historyInfoBeanHttpData) {
-                        data = historyInfoBeanHttpData.getData();
+                    public void onHttpSuccess(HttpData<CourseDetailBean> result) {
+                        data = result.getData();
                         getTitleBar().setTitle(data.getName());
 
                         // Totals are rebuilt on every successful load. Example: learned 120+600

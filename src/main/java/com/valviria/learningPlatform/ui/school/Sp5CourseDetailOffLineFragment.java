@@ -93,8 +93,8 @@ public class Sp5CourseDetailOffLineFragment extends LewisBaseFragment<LayoutSmar
                 .api(new GetCourseDetailApi().setCourse_id(course_id).setUser_id(LewisUserManager.getUserId()))
                 .request(new LewisHttpCallback<HttpData<CourseDetailBean>>(this) {
                     @Override
-                    public void onHttpSuccess(HttpData<CourseDetailBean> historyInfoBeanHttpData) {
-                        CourseDetailBean data = historyInfoBeanHttpData.getData();
+                    public void onHttpSuccess(HttpData<CourseDetailBean> result) {
+                        CourseDetailBean data = result.getData();
                         // school_id is set before the list is filled, so every row binds with it.
                         // Until the first response it is 0.
                         school_id =  data.getSchool_id();

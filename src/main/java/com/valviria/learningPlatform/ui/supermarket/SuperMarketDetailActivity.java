@@ -352,12 +352,12 @@ public class SuperMarketDetailActivity extends AppActivity {
     /**
      * @param mode 0正常显示 1红色内容 2显示箭头并点击选择地图导航
      */
-    private void v_addView(String str1, String str2, int mode) {
+    private void v_addView(String label, String value, int mode) {
         View view = LayoutInflater.from(this)
                 .inflate(R.layout.item_smd_v, ll_v, false);
-        ((TextView) view.findViewById(R.id.tv1)).setText(str1);
+        ((TextView) view.findViewById(R.id.tv1)).setText(label);
         TextView tv2 = view.findViewById(R.id.tv2);
-        tv2.setText(str2);
+        tv2.setText(value);
         if (mode == 1) {
             // Opaque ARGB red.
             tv2.setTextColor(0xfff44736);

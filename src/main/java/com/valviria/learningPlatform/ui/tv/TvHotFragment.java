@@ -220,8 +220,8 @@ public class TvHotFragment extends LewisBaseFragment<LayoutSmartRvBinding> {
                 tvHistoryApi.setYear(0);
             } else {
                 try {
-                    int i = Integer.parseInt(text);
-                    tvHistoryApi.setYear(i);
+                    int year = Integer.parseInt(text);
+                    tvHistoryApi.setYear(year);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

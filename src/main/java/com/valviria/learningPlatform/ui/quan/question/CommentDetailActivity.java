@@ -283,7 +283,7 @@ public class CommentDetailActivity extends AppActivity {
             if (data == null) return;
             tv_content.setText(data.getContent());
             try {
-                String u = "匿名用户";
+                String nickname = "匿名用户";
                 String url = "";
                 try {
                     if (data.getUser() != null) {
@@ -291,12 +291,12 @@ public class CommentDetailActivity extends AppActivity {
                             url = data.getUser().getAvatarUrl();
                         }
                         if (!CommonUtil.isNull(data.getUser().getNickname()))
-                            u = data.getUser().getNickname();
+                            nickname = data.getUser().getNickname();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tv_user.setText(u);
+                tv_user.setText(nickname);
                 ImageLoader.loadCircle(this, url, imv_head);
                 tv_time.setText(data.getCreate_time());
             } catch (Exception e) {

@@ -97,10 +97,10 @@ public class Sp8ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolde
         helper.setText(R.id.tv_user, username);
         try {
             if (helper.getViewOrNull(R.id.tv_user) != null) {
-                TextView u1 = (TextView) helper.getView(R.id.tv_user);
+                TextView userView = (TextView) helper.getView(R.id.tv_user);
                 // A thin stroke gives the name a bolder look.
-                u1.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
-                u1.getPaint().setStrokeWidth(.9f);
+                userView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
+                userView.getPaint().setStrokeWidth(.9f);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,18 +119,18 @@ public class Sp8ReviewAdapter extends BaseQuickAdapter<ReviewData, BaseViewHolde
         final TextView zan = helper.getView(R.id.tv_zan);
         // A count of zero or less shows the label instead.
         zan.setText(item.getZan_count() > 0 ? String.valueOf(item.getZan_count()) : "点赞");
-        Drawable jd1 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_like);
+        Drawable likeIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_like);
         // setCompoundDrawablesRelative uses the drawable's existing bounds, so they are set by
         // hand or the icon would not show.
-        jd1 = DrawableCompat.wrap(jd1);
-        jd1.setBounds(0, 0, jd1.getMinimumWidth(), jd1.getMinimumHeight());
-        Drawable jd2 = ContextCompat.getDrawable(getContext(), R.mipmap.icon_liked);
-        jd2 = DrawableCompat.wrap(jd2);
-        jd2.setBounds(0, 0, jd2.getMinimumWidth(), jd2.getMinimumHeight());
+        likeIcon = DrawableCompat.wrap(likeIcon);
+        likeIcon.setBounds(0, 0, likeIcon.getMinimumWidth(), likeIcon.getMinimumHeight());
+        Drawable likedIcon = ContextCompat.getDrawable(getContext(), R.mipmap.icon_liked);
+        likedIcon = DrawableCompat.wrap(likedIcon);
+        likedIcon.setBounds(0, 0, likedIcon.getMinimumWidth(), likedIcon.getMinimumHeight());
         if (item.isIs_zan())
-            zan.setCompoundDrawablesRelative(jd2, null, null, null);
+            zan.setCompoundDrawablesRelative(likedIcon, null, null, null);
         else
-            zan.setCompoundDrawablesRelative(jd1, null, null, null);
+            zan.setCompoundDrawablesRelative(likeIcon, null, null, null);
     }
 
     private void toggleZan(final int position) {

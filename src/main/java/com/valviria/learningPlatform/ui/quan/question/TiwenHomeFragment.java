@@ -176,16 +176,16 @@ public class TiwenHomeFragment extends LewisBaseFragment<LayoutTitlebarSmartRvBi
         }
     }
 
-    private void getList(int a) {
+    private void getList(int page) {
         EasyHttp.post(this)
                 .api(new XyqQuestionListApi()
-                        .setPage(a))
+                        .setPage(page))
                 .request(new LewisHttpCallback<HttpListData<QuanQuestionData>>(this) {
                     @Override
                     public void onHttpSuccess(HttpListData<QuanQuestionData> data) {
                         // The value returned by setList becomes pageNum, the page the load-more
-                        // listener asks for next. a is 1 when called from the refresh listener.
-                        pageNum = ViewUtils.setList(adapter, data.getData().getList(), a);
+                        // listener asks for next. page is 1 when called from the refresh listener.
+                        pageNum = ViewUtils.setList(adapter, data.getData().getList(), page);
                     }
                 });
     }

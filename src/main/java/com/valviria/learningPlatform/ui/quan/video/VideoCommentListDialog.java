@@ -224,17 +224,17 @@ public class VideoCommentListDialog extends BaseDialog {
                         if (data.isRequestSucceed()) {
                             Toaster.show("评论成功");
                             commentDialog.dismiss();
-                            VideoReviewData gs = new VideoReviewData();
-                            gs.setContent(content);
-                            gs.setNickname(LewisUserManager.getUser().getNickname());
-                            gs.setAvatar(LewisUserManager.getUser().getAvatarUrl());
-                            gs.setCreate_time("刚刚");
+                            VideoReviewData comment = new VideoReviewData();
+                            comment.setContent(content);
+                            comment.setNickname(LewisUserManager.getUser().getNickname());
+                            comment.setAvatar(LewisUserManager.getUser().getAvatarUrl());
+                            comment.setCreate_time("刚刚");
                             // This check must run before addData, while the list is still empty.
                             if (adapter.getData().size() < 1) {
                                 emptyListInsert = true;
                                 Log.d("哈啊哈哈", "出发特殊逻辑: " + emptyListInsert);
                             }
-                            adapter.addData(0, gs);
+                            adapter.addData(0, comment);
                             recyclerView.scrollToPosition(0);
                             if (commentDialog != null) {
                                 commentDialog.setText("");

@@ -463,8 +463,8 @@ public class RenzhengDialog extends BaseDialog {
                             if(sign_type == 3) {
                                 // Builds "<school>  <class>  <name> 签到成功"; the school part and its
                                 // two spaces are left out when no name is known.
-                                String s1 = ((schoolBean != null && !CommonUtil.isNull(schoolBean.getName())) ? (schoolBean.getName() + "  ") : "");
-                                ((CourseDetailActivity) getActivity()).review(s1 + edit_sclass.getText().toString() + "  " + edit_name.getText().toString() + " 签到成功", false);
+                                String schoolPrefix = ((schoolBean != null && !CommonUtil.isNull(schoolBean.getName())) ? (schoolBean.getName() + "  ") : "");
+                                ((CourseDetailActivity) getActivity()).review(schoolPrefix + edit_sclass.getText().toString() + "  " + edit_name.getText().toString() + " 签到成功", false);
                             } else if(sign_type == 5) {
                                 ((CourseDetailActivity) getActivity()).review(edit_sclass.getText().toString() + "  " + edit_name.getText().toString() + " 签到成功", false);
                             }
