@@ -193,7 +193,7 @@ public class CommonUtil {
     /**
      * 是否已安装包名为 packageName 的应用（分享前检查微信、QQ 等）
      */
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

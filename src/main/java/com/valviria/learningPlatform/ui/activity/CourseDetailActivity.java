@@ -528,7 +528,7 @@ public class CourseDetailActivity extends AppVideoBaseActivity {
                 } else {
                     title = data.getDetail().getTitleText();
                 }
-                moreDialog.setDate(data.getDetail().getShare_url(), title, data.getDetail().getDescribe(), data.getDetail().getShare_cover(), data.getDetail().getShare_type());
+                moreDialog.setData(data.getDetail().getShare_url(), title, data.getDetail().getDescribe(), data.getDetail().getShare_cover(), data.getDetail().getShare_type());
                 Logger.d("分享图片" + data.getDetail().getShare_cover());
             }
         } catch (Exception e) {

@@ -613,7 +613,7 @@ public class ResourceDetailActivity extends AppVideoBaseActivity {
         try {
             if (moreDialog!=null){
                 moreDialog.setState_collect(data.getDetail().isIs_collect());
-                moreDialog.setDate(data.getDetail().getShare_url(),data.getDetail().getTitle(),data.getDetail().getDescribe(),data.getDetail().getShare_cover(),data.getDetail().getShare_type());
+                moreDialog.setData(data.getDetail().getShare_url(),data.getDetail().getTitle(),data.getDetail().getDescribe(),data.getDetail().getShare_cover(),data.getDetail().getShare_type());
                 Logger.d("分享图片"+data.getDetail().getShare_cover());
             }
         }catch (Exception e){

@@ -439,7 +439,7 @@ public class DatingDetailActivity extends AppActivity {
                 getTitleBar().getRightView().setVisibility(View.GONE);
             }
             if (moreDialog != null) {
-                moreDialog.setDate(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
+                moreDialog.setData(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
                 Logger.d("分享图片" + item.getShare_cover());
             }
         } catch (Exception e) {

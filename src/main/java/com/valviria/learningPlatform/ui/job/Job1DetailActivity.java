@@ -305,7 +305,7 @@ public class Job1DetailActivity extends AppActivity {
                 getTitleBar().getRightView().setVisibility(View.GONE);
             }
             if (moreDialog != null) {
-                moreDialog.setDate(
+                moreDialog.setData(
                         item.getShare_url(),
                         item.getTitle(),
                         item.getDescribe(),

@@ -300,7 +300,7 @@ public class Job2DetailActivity extends AppActivity {
 
 
             if (moreDialog != null) {
-                moreDialog.setDate(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
+                moreDialog.setData(item.getShare_url(), item.getName(), item.getDescribe(), item.getShare_cover(), item.getShare_type());
                 Logger.d("分享图片" + item.getShare_cover());
             }
 

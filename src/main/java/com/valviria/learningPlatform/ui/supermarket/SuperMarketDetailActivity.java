@@ -267,7 +267,7 @@ public class SuperMarketDetailActivity extends AppActivity {
         try {
             if (moreDialog != null) {
                 moreDialog.setState_collect(item.isIs_collect());
-                moreDialog.setDate(
+                moreDialog.setData(
                         item.getShare_url(),
                         item.getTitle(),
                         item.getDescribe(),

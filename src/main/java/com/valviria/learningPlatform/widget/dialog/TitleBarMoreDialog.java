@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Bottom sheet that shows a four-column grid of share targets, an optional collect entry and a
- * copy-link entry, all built by setDate.
+ * copy-link entry, all built by setData.
  */
 public class TitleBarMoreDialog extends BottomSheetDialog {
 
@@ -69,7 +69,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
 
         findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
 
-        // This array is added to every list that setDate builds; its label only identifies the
+        // This array is added to every list that setData builds; its label only identifies the
         // row, and the shown text comes from state_collect.
         collect = new Object[]{R.mipmap.icon_share_collect1, "收藏"};
 
@@ -120,7 +120,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                     });
                 }else{
                     // Share rows stay hidden unless umWeb exists with a non-empty URL, so after
-                    // setDate with an empty URL only the collect row can show.
+                    // setData with an empty URL only the collect row can show.
                     if (umWeb == null || CommonUtil.isNull(umWeb.toUrl())) {
                         helper.itemView.setVisibility(View.GONE);
                     } else {
@@ -134,13 +134,13 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                 Toaster.show("分享参数不全");
                                 return;
                             }
-                            // The case labels must match the labels added in setDate character for
+                            // The case labels must match the labels added in setData character for
                             // character; an unmatched label does nothing.
                             switch (String.valueOf(o[1])) {
                                 case "微信":
                                     // When this check returns false, the user is told to install
                                     // the app and the share is abandoned.
-                                    if (!CommonUtil.uninstallSoftware(context, "com.tencent.mm")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.tencent.mm")) {
                                         Toaster.show("请先安装微信后再分享");
                                         return;
                                     }
@@ -153,7 +153,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                             .share();
                                     break;
                                 case "朋友圈":
-                                    if (!CommonUtil.uninstallSoftware(context, "com.tencent.mm")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.tencent.mm")) {
                                         Toaster.show("请先安装微信后再分享");
                                         return;
                                     }
@@ -164,7 +164,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                             .share();
                                     break;
                                 case "QQ":
-                                    if (!CommonUtil.uninstallSoftware(context, "com.tencent.mobileqq")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.tencent.mobileqq")) {
                                         Toaster.show("请先安装QQ后再分享");
                                         return;
                                     }
@@ -213,7 +213,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                     });
                                     break;
                                 case "QQ空间":
-                                    if (!CommonUtil.uninstallSoftware(context, "com.tencent.mobileqq")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.tencent.mobileqq")) {
                                         Toaster.show("请先安装QQ后再分享");
                                         return;
                                     }
@@ -266,7 +266,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                     });
                                     break;
                                 case "微博":
-                                    if (!CommonUtil.uninstallSoftware(context, "com.sina.weibo")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.sina.weibo")) {
                                         Toaster.show("请先安装微博后再分享");
                                         return;
                                     }
@@ -277,7 +277,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
                                             .share();
                                     break;
                                 case "钉钉":
-                                    if (!CommonUtil.uninstallSoftware(context, "com.alibaba.android.rimet")) {
+                                    if (!CommonUtil.isAppInstalled(context, "com.alibaba.android.rimet")) {
                                         Toaster.show("请先安装钉钉后再分享");
                                         return;
                                     }
@@ -310,7 +310,7 @@ public class TitleBarMoreDialog extends BottomSheetDialog {
      * Rebuilds the rows and share data. Call setCollectClick first, because the collect row is
      * added only if a callback exists when this runs.
      */
-    public void setDate(String url, String title, String dec, String img, int order) {
+    public void setData(String url, String title, String dec, String img, int order) {
         try {
             if (CommonUtil.isNull(url)) {
                 // With an empty URL, only umWeb is cleared; url, title, dec and img keep whatever

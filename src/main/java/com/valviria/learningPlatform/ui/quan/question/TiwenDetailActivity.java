@@ -404,7 +404,7 @@ public class TiwenDetailActivity extends AppActivity {
             if (item != null) {
                 // The dialog is shown without waiting for the share-count request. If imgs is
                 // empty, no image is passed to the dialog.
-                shareDialog.setDate(
+                shareDialog.setData(
                         item.getShare_url(),
                         item.getNickname() + "有个农业问题需要解答",
                         item.getQuestion(),

@@ -425,7 +425,7 @@ public class Quan1Fragment extends LewisBaseFragment<FragmentMainQuan1Binding> {
             });
             // shareDialog must be non-null here; the code-21 branch of onMessageEvent creates it
             // before calling shareAddNet.
-            shareDialog.setDate(video.getShare_url(), video.getTitle(), video.getDescription(), video.getCover(), 0);
+            shareDialog.setData(video.getShare_url(), video.getTitle(), video.getDescription(), video.getCover(), 0);
             shareDialog.show();
         } catch (Exception e) {
             e.printStackTrace();

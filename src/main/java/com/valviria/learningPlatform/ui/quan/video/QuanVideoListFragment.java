@@ -302,7 +302,7 @@ public class QuanVideoListFragment extends LewisBaseFragment<FragmentMainQuan1Bi
                         }
                     });
 
-            shareDialog.setDate(
+            shareDialog.setData(
                     item.getShare_url(),
                     item.getTitle(),
                     item.getDescription(),
