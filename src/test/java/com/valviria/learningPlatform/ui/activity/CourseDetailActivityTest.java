@@ -173,12 +173,7 @@ public class CourseDetailActivityTest extends ServerTest {
 
     @Test
     public void quiz_rightAnswerScores_wrongDoesNot() {
-        login("3");
-        CourseDetailActivity activity = open(1101, 4, 1);
-        until(() -> activity.findViewById(R.id.btn_answer).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.btn_answer).performClick();
-        RecyclerView questions = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        until(() -> questions.getChildCount() == 2);
+        RecyclerView questions = openQuiz("3");
 
         DatiDialog dati = answer(questions, "直播间介绍农产品时，最应该突出的是（ ）", "产地和品质");
         until(() -> text(dati.getWindow().getDecorView(), R.id.tv_right_wrong).equals("恭喜你,答对啦!!!"));
@@ -193,18 +188,24 @@ public class CourseDetailActivityTest extends ServerTest {
     /** A question left to time out scores nothing, even with the right option picked but not sent. */
     @Test
     public void quiz_timedOutDoesNotScore() {
-        login("1");
-        CourseDetailActivity activity = open(1101, 4, 1);
-        until(() -> activity.findViewById(R.id.btn_answer).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.btn_answer).performClick();
-        RecyclerView questions = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        until(() -> questions.getChildCount() == 2);
+        RecyclerView questions = openQuiz("1");
 
         int points = server.store().filter("integrals", Store.eq("user_id", "1")).size();
         DatiDialog dati = pick(questions, "直播间介绍农产品时，最应该突出的是（ ）", "产地和品质");
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         until(() -> text(dati.getWindow().getDecorView(), R.id.tv_right_wrong).equals("很遗憾,答题超时"));
         assertEquals(points, server.store().filter("integrals", Store.eq("user_id", "1")).size());
+    }
+
+    /** Logs the user in, opens the live lesson 1101 and its quiz; returns the question list. */
+    private RecyclerView openQuiz(String userId) {
+        login(userId);
+        CourseDetailActivity activity = open(1101, 4, 1);
+        until(() -> activity.findViewById(R.id.btn_answer).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.btn_answer).performClick();
+        RecyclerView questions = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        until(() -> questions.getChildCount() == 2);
+        return questions;
     }
 
     /** Opens the question from the list, picks the option and sends it; returns the question dialog. */
