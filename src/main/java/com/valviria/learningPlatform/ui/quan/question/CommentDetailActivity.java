@@ -82,8 +82,7 @@ public class CommentDetailActivity extends AppActivity {
                         if (current == null) {
                             current = fragments.get(view_pager.getCurrentItem());
                         }
-                        LewisBaseFragment<?> fragment = (LewisBaseFragment<?>) current;
-                        fragment.loadData();
+                        ((LewisBaseFragment<?>) current).loadData();
                     }
                 });
     }
