@@ -40,8 +40,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (videos == null) {
             return;
         }
+        int start = this.videos.size();
         this.videos.addAll(videos);
-        notifyItemInserted(page);
+        notifyItemRangeInserted(start, videos.size());
     }
 
     public List<QuanVideoData> getVideos() {
