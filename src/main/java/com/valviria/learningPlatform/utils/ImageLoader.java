@@ -27,7 +27,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.valviria.learningPlatform.R;
 import com.valviria.learningPlatform.other.AppInfo;
@@ -35,6 +34,7 @@ import com.valviria.learningPlatform.other.FollowManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.glide.transformations.CropTransformation;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
@@ -548,18 +548,17 @@ public class ImageLoader {
         }
     }
 
+    /** Waits for the bitmap, so it is called off the main thread; null if the load fails. */
     public static Bitmap load(Context context, String url) {
-        Bitmap[] holder = {null};
-        Glide.with(context)
-                .asBitmap()
-                .load(url)
-                .into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        holder[0] = resource;
-                    }
-                });
-
-        return holder[0];
+        try {
+            return Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .submit()
+                    .get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 }
